@@ -1,0 +1,43 @@
+package com.zenlerio.cprogramming.activity;
+
+import android.text.Editable;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+
+/**
+ * Index 0 needs a DrawerLayout target. Any other index needs a u5.e_2, whose text field gets
+ * cleared.
+ */
+public final class ClearTextListener implements View.OnClickListener {
+    public final Object target;
+    public final int index;
+
+    public ClearTextListener(Object obj, int i) {
+        this.index = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.index) {
+            case 0:
+                TheoryActivity.closeDrawerOnClick((DrawerLayout) this.target, view);
+                return;
+            default:
+                u5.e_2 delegate = (u5.e_2) this.target;
+                EditText editText = delegate.i;
+                // With no field, q() is skipped. With a field but null text, q() still runs.
+                if (editText != null) {
+                    Editable text = editText.getText();
+                    if (text != null) {
+                        text.clear();
+                    }
+                    delegate.q();
+                    return;
+                }
+                return;
+        }
+    }
+}

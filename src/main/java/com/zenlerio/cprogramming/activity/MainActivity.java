@@ -1,0 +1,511 @@
+package com.zenlerio.cprogramming.activity;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentSender;
+import android.content.res.Configuration;
+import android.content.res.TypedArray;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.text.Html;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AlertDialog;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.content.ContextCompat;
+
+import com.zenlerio.cprogramming.R;
+import com.zenlerio.cprogramming.utils.Utils;
+import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.tasks.Task;
+import com.google.android.material.snackbar.BaseTransientBottomBar$e;
+import com.google.android.material.snackbar.Snackbar;
+import com.google.android.material.snackbar.SnackbarContentLayout;
+import com.google.android.material.snackbar.g_2;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
+import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.google.android.ump.ConsentDebugSettings;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.UserMessagingPlatform;
+
+import java.util.Objects;
+
+import base.BaseActivity;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
+import remoteconfig.RemoteConfigUpdateChecker;
+
+public final class MainActivity extends BaseActivity implements RemoteConfigUpdateChecker.OnRemoteConfigUpdateListener {
+
+    /**
+     * This must match the code checked in onActivityResult.
+     */
+    private static final int APP_UPDATE_REQUEST_CODE = 1991;
+
+    public static final Companion Companion = new Companion(null);
+
+    private CardView programming;
+    private CardView theory;
+    private ConstraintLayout container;
+    private ConsentInformation consentInformation;
+    private ConsentForm consentForm;
+
+    /**
+     * Both are created on first use and then reused for the life of the activity.
+     */
+    private final Lazy appUpdateManager$delegate = LazyKt.lazy(new AppUpdateManagerProvider());
+    private final Lazy appUpdatedListener$delegate = LazyKt.lazy(new AppUpdatedListenerProvider());
+
+    private final void getConsentStatus() {
+        ConsentDebugSettings.Builder debugSettings = new ConsentDebugSettings.Builder(this)
+                .setDebugGeography(1);      // sets test geography to an EEA country
+        debugSettings.a();
+        debugSettings.b();
+
+        ConsentRequestParameters params = new ConsentRequestParameters.Builder()
+                .setTagForUnderAgeOfConsent(false)
+                .build();
+
+        ConsentInformation cInfo = UserMessagingPlatform.getConsentInformation(this);
+        consentInformation = cInfo;
+
+        // The form is loaded only when one is available. An update failure is dropped, so no form
+        // appears that session.
+        consentInformation.requestConsentInfoUpdate(this, params,
+                () -> {
+                    if (consentInformation.isConsentFormAvailable()) {
+                        loadForm();
+                    }
+                }, formError -> {
+                });
+    }
+
+    /**
+     * This recurses. When a shown form is dismissed, the form is loaded again and shown again
+     * while the status still reads 2, so the user sees it until consent is no longer required. A
+     * load failure ends the cycle silently.
+     */
+    private final void loadForm() {
+        UserMessagingPlatform.loadConsentForm(this, form -> {
+            this.consentForm = form;
+            // 2 = consent required
+            if (consentInformation.getConsentStatus() == 2) {
+                consentForm.show(this, formError -> {
+                    consentInformation.getConsentStatus();
+                    loadForm();
+                });
+            }
+        }, formError -> {
+        });
+    }
+
+    private final void remoteConfigUpdateCheck(){
+        RemoteConfigUpdateChecker.Builder builder = new RemoteConfigUpdateChecker.Builder(this);
+        builder.listener = this;
+        builder.check();
+    }
+
+    // region App Update
+    private final void checkInAppUpdate() {
+        // Only a successful lookup is handled; a failed one starts nothing.
+        Task<AppUpdateInfo> appUpdateInfoTask = getAppUpdateManager().getAppUpdateInfo();
+        final InAppUpdateInfoCallback callback = new InAppUpdateInfoCallback();
+        appUpdateInfoTask.addOnSuccessListener(appUpdateInfo -> callback.invoke(appUpdateInfo));
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    final AppUpdateManager getAppUpdateManager() {
+        return (AppUpdateManager) appUpdateManager$delegate.getValue();
+    }
+
+    private final InstallStateUpdatedListener getAppUpdatedListener() {
+        return (InstallStateUpdatedListener) appUpdatedListener$delegate.getValue();
+    }
+
+    /**
+     * This runs on every resume. The two checks are independent, so a downloaded update shows the
+     * restart prompt and an interrupted developer-triggered update is resumed as an immediate flow
+     * (type 1).
+     */
+    private final class ResumeUpdateInfoCallback extends Lambda implements Function1 {
+        ResumeUpdateInfoCallback() {
+            super(1);
+        }
+
+        @Override
+        public final Object invoke(Object p1) {
+            this.invoke((AppUpdateInfo) p1);
+            return Unit.INSTANCE;
+        }
+
+        public final void invoke(AppUpdateInfo it) {
+            // 11 = update downloaded
+            if (it.installStatus() == 11) {
+                MainActivity.this.popupSnackbarForCompleteUpdate();
+            }
+
+            try {
+                // 3 = update already in progress
+                if (it.updateAvailability() == 3) {
+                    MainActivity.this.getAppUpdateManager().startUpdateFlowForResult(it, 1, MainActivity.this, APP_UPDATE_REQUEST_CODE);
+                }
+            } catch (IntentSender.SendIntentException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+        Task<AppUpdateInfo> task = getAppUpdateManager().getAppUpdateInfo();
+        final ResumeUpdateInfoCallback callback =
+                new ResumeUpdateInfoCallback();
+        task.addOnSuccessListener(appUpdateInfo -> callback.invoke(appUpdateInfo));
+    }
+
+    final void popupSnackbarForCompleteUpdate() {
+        // container must already be set by initSetupViewAndAds; with a null start view the walk
+        // fails at getParent.
+        View view = this.container;
+        int[] iArr = Snackbar.C;
+        ViewGroup viewGroup = null;
+
+        // Walk up from container. A CoordinatorLayout ends the walk at once, and so does the
+        // FrameLayout with android.R.id.content. Any other FrameLayout is only kept as a fallback,
+        // and each one overwrites the last, so the highest one seen wins.
+        while (true) {
+            if (!(view instanceof CoordinatorLayout)) {
+                if (view instanceof FrameLayout) {
+                    if (view.getId() == android.R.id.content) {
+                        viewGroup = (ViewGroup) view;
+                        break;
+                    }
+                    viewGroup = (ViewGroup) view;
+                }
+                Object parent = view.getParent();
+                view = parent instanceof View ? (View) parent : null;
+                if (view == null) {
+                    break;
+                }
+            } else {
+                viewGroup = (ViewGroup) view;
+                break;
+            }
+        }
+
+        // This is reached only when the walk hits the root without passing any CoordinatorLayout
+        // or FrameLayout.
+        if (viewGroup == null) {
+            throw new IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.");
+        } else {
+            Context context = viewGroup.getContext();
+            LayoutInflater layoutInflater = LayoutInflater.from(context);
+            TypedArray typedArray = context.obtainStyledAttributes(Snackbar.C);
+            int resId1 = typedArray.getResourceId(0, -1);
+            int resId2 = typedArray.getResourceId(1, -1);
+            // The mtrl layout is used only when both styled attributes resolve; -1 marks a missing
+            // one.
+            boolean hasBackgroundOverlay = resId1 != -1 && resId2 != -1;
+            typedArray.recycle();
+
+            SnackbarContentLayout contentLayout = (SnackbarContentLayout) layoutInflater.inflate(hasBackgroundOverlay ? R.layout.mtrl_layout_snackbar_include : R.layout.design_layout_snackbar_include, viewGroup, false);
+            Snackbar snackbar = new Snackbar(context, viewGroup, contentLayout, contentLayout);
+            ((SnackbarContentLayout) snackbar.i.getChildAt(0)).getMessageView()
+                    .setText("An update has just been downloaded.");
+
+            // The snackbar stays until tapped, so completeUpdate, which installs and restarts the
+            // app, runs only on the user's choice.
+            snackbar.k = Snackbar.LENGTH_INDEFINITE;
+            View.OnClickListener actionClickListener = v -> MainActivity.this.getAppUpdateManager().completeUpdate();
+
+            String buttonText = "RESTART";
+
+            final Button actionButton = ((SnackbarContentLayout) snackbar.i.getChildAt(0)).getActionView();
+
+            // buttonText is fixed, so the else branch is the one taken; an empty text would hide
+            // the button and clear B.
+            if (TextUtils.isEmpty(buttonText)) {
+                actionButton.setVisibility(8);
+                actionButton.setOnClickListener(null);
+                snackbar.B = false;
+            } else {
+                snackbar.B = true;
+                actionButton.setVisibility(0);
+                actionButton.setText(buttonText);
+                actionButton.setOnClickListener(new SnackbarActionListener(snackbar, actionClickListener, 1));
+            }
+
+            int color = ContextCompat.getColor(MainActivity.this, R.color.blue_light);
+            Button button = ((SnackbarContentLayout) snackbar.i.getChildAt(0)).getActionView();
+            button.setTextColor(color);
+
+            g_2 gInstance = g_2.b();
+            int duration = snackbar.j();
+            BaseTransientBottomBar$e localCallback = snackbar.t;
+            // This block runs last, after text, duration and action are set, so they are in place
+            // when state built from localCallback is stored.
+            synchronized (gInstance.a) {
+                if (gInstance.c(localCallback)) {
+                    g_2.c_2 state = gInstance.c;
+                    state.b = duration;
+                    gInstance.b.removeCallbacksAndMessages(state);
+                    gInstance.g(gInstance.c);
+                } else {
+                    if (gInstance.d(localCallback)) {
+                        gInstance.d.b = duration;
+                    } else {
+                        gInstance.d = new g_2.c_2(duration, localCallback);
+                    }
+
+                    g_2.c_2 state = gInstance.c;
+                    if (state == null || !gInstance.a(state, 4)) {
+                        gInstance.c = null;
+                        gInstance.h();
+                    }
+                }
+            }
+
+        }
+    }
+    // endregion
+
+    @Override
+    public void attachBaseContext(@NonNull Context newBase) {
+        // The copy keeps newBase's own configuration untouched. Pinning fontScale makes the
+        // layouts ignore the system font size.
+        Configuration configuration = new Configuration(newBase.getResources().getConfiguration());
+        configuration.fontScale = 1.0f; // Fixed font scale (1.0 = default)
+        // applyOverrideConfiguration throws once resources exist, so it must come before anything
+        // reads them.
+        applyOverrideConfiguration(configuration);
+        super.attachBaseContext(newBase);
+    }
+
+    @Override
+    public void initSetupViewAndAds(Boolean isAds) {
+        setContentView(R.layout.activity_main);
+
+        programming = findViewById(R.id.cardProgramming);
+        theory = findViewById(R.id.cardTheory);
+        View findViewById = findViewById(R.id.containerLayout);
+        container = (ConstraintLayout) findViewById;
+
+        TemplateView nativeAdsView = findViewById(R.id.nativeAdMain);
+
+        if (theory != null) {
+            theory.setOnClickListener(view -> startActivity(new Intent(MainActivity.this, TheoryActivity.class)));
+        }
+        CardView cardView = programming;
+        // Unlike theory, programming is not null-checked, so activity_main must contain
+        // cardProgramming.
+        cardView.setOnClickListener(view -> startActivity(new Intent(MainActivity.this, ProgrammingActivity.class)));
+        // The result arrives in onCheckRemoteConfigUpdateListener because this activity is the
+        // listener.
+        remoteConfigUpdateCheck();
+
+        // A null isAds counts as false, so the ad view keeps its layout visibility.
+        if (Objects.equals(isAds, Boolean.TRUE)) {
+            nativeAdsView.setVisibility(View.VISIBLE);
+            Utils.INSTANCE.showNativeAds(this, R.id.nativeAdMain);
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Any non-OK result shows the toast, including the user cancelling the update.
+        if (requestCode == APP_UPDATE_REQUEST_CODE) {
+            if (resultCode != RESULT_OK) {
+                Toast.makeText(this, "App Update failed, please try again on the next app launch.", Toast.LENGTH_SHORT).show();
+            }
+        }
+    }
+
+    @Override
+    public void onCheckRemoteConfigUpdateListener(String appName, String title, String description, String link, Boolean isClose, Boolean isForceClose, Boolean isUpdate) {
+        if (Objects.equals(isUpdate, Boolean.TRUE)) {
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            LayoutInflater inflater = LayoutInflater.from(this);
+            View inflate = inflater.inflate(R.layout.alertbox_update, null);
+            TextView findViewById = inflate.findViewById(R.id.tvUpdateAlertTitle);
+            TextView findViewById2 = inflate.findViewById(R.id.tvUpdateAlertDescription);
+            View findViewById3 = inflate.findViewById(R.id.view_middle);
+            builder.setCancelable(false);
+            findViewById.setText(String.valueOf(title));
+            builder.setView(inflate);
+            TextView findViewById4 = inflate.findViewById(R.id.btnUpdateCancel);
+            TextView findViewById5 = inflate.findViewById(R.id.btnUpdateNow);
+            // With isClose true, the cancel button is gone and setCancelable(false) blocks back
+            // and outside taps, so the only way out is the update button.
+            if (Objects.equals(isClose, Boolean.TRUE)) {
+                findViewById4.setVisibility(8);
+            }
+            try {
+                // An empty description hides the text and the divider. Any exception while parsing
+                // HTML is swallowed, leaving the description as inflated.
+                if (Objects.equals(description, "")) {
+                    findViewById2.setVisibility(View.GONE);
+                    findViewById3.setVisibility(View.GONE);
+                } else {
+                    findViewById2.setText(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? Html.fromHtml(description,
+                            Html.FROM_HTML_MODE_LEGACY) : Html.fromHtml(description));
+                }
+            } catch (Exception e) {
+            }
+            findViewById5.setOnClickListener(view -> {
+                // Open the store app, falling back to the store web page
+                try {
+                    // link is used as the package id. The store app is tried first, the web page
+                    // is opened only when no activity handles market URIs, and the activity
+                    // finishes either way.
+                    Uri uri = Uri.parse("market://details?id=" + link);
+                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse(uri.toString())));
+                    finish();
+                } catch (ActivityNotFoundException e) {
+                    Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=" + link);
+                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse(uri.toString())));
+                    finish();
+                }
+            });
+            final AlertDialog dialog = builder.create();
+            dialog.show();
+            // The cancel listener is set after create so it can capture the dialog.
+            findViewById4.setOnClickListener(view -> dialog.cancel());
+        }
+        // This is independent of isUpdate, so both the custom dialog and the Play update flow can
+        // start.
+        if (Objects.equals(isForceClose, Boolean.TRUE)) {
+            checkInAppUpdate();
+        }
+    }
+
+    private final class InAppUpdateInfoCallback extends Lambda implements Function1 {
+        InAppUpdateInfoCallback() {
+            super(1);
+        }
+
+        @Override
+        public final Object invoke(Object p1) {
+            this.invoke((AppUpdateInfo) p1);
+            return Unit.INSTANCE;
+        }
+
+        public final void invoke(AppUpdateInfo it) {
+            // 2 = update available
+            if (it.updateAvailability() == 2) {
+                try {
+                    // 0 = flexible update, 1 = immediate update
+                    Integer num;
+
+                    // Flexible is preferred over immediate. When neither is allowed, num stays
+                    // null and no flow starts.
+                    if (it.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(0))) {
+                        num = 0;
+                    } else if (it.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(1))) {
+                        num = 1;
+                    } else {
+                        num = null;
+                    }
+
+                    // Only the flexible flow downloads in the background and needs this listener
+                    // to offer completeUpdate. It is registered before the flow starts so no early
+                    // state is missed.
+                    if (num != null && num.intValue() == 0) {
+                        MainActivity.this.getAppUpdateManager().registerListener(MainActivity.this.getAppUpdatedListener());
+                    }
+                    if (num != null)
+                        MainActivity.this.getAppUpdateManager().startUpdateFlowForResult(it, num.intValue(), MainActivity.this, APP_UPDATE_REQUEST_CODE);
+                } catch (IntentSender.SendIntentException e) {
+                    e.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+    }
+
+    private final class AppUpdateManagerProvider extends Lambda<AppUpdateManager> implements Function0<AppUpdateManager> {
+        AppUpdateManagerProvider() {
+            super(0);
+        }
+
+        @Override
+        public final AppUpdateManager invoke() {
+            // The shared object in y5.d_2.a is created once under the class lock. The application
+            // context is preferred so the component does not hold this activity.
+            Context context = MainActivity.this;
+            y5.o_2 component;
+            synchronized (y5.d_2.class) {
+                if (y5.d_2.a == null) {
+                    Context applicationContext = context.getApplicationContext();
+                    y5.d_2.a = new y5.o_2(new j2.a_2(applicationContext != null ? applicationContext : context));
+                }
+                component = y5.d_2.a;
+            }
+            AppUpdateManager b2 = (AppUpdateManager) component.b.zza();
+            return b2;
+        }
+    }
+
+    private final class AppUpdatedListenerProvider extends Lambda<InstallStateUpdatedListener> implements Function0<InstallStateUpdatedListener> {
+        AppUpdatedListenerProvider() {
+            super(0);
+        }
+
+        @Override
+        public final InstallStateUpdatedListener invoke() {
+            return new InstallStateUpdatedListener() {
+                @Override
+                public void onStateUpdate(InstallState installState) {
+                    // 11 = downloaded, 4 = installed
+                    if (installState.installStatus() == 11) {
+                        MainActivity.this.popupSnackbarForCompleteUpdate();
+                    } else if (installState.installStatus() == 4) {
+                        // The listener is one lazily created instance, so unregistering this
+                        // removes exactly what was registered.
+                        MainActivity.this.getAppUpdateManager().unregisterListener(this);
+                    }
+                }
+            };
+        }
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+    }
+
+}

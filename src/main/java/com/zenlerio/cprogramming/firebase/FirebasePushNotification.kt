@@ -1,0 +1,62 @@
+package com.zenlerio.cprogramming.firebase
+
+import android.annotation.SuppressLint
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.content.Intent
+import android.media.RingtoneManager
+import android.net.Uri
+import androidx.core.app.NotificationCompat
+import com.zenlerio.cprogramming.R
+import com.zenlerio.cprogramming.activity.MainActivity
+import com.google.firebase.messaging.FirebaseMessagingService
+import com.google.firebase.messaging.RemoteMessage
+
+class FirebasePushNotification : FirebaseMessagingService() {
+    /**
+     * Shows a notification built from the notification payload
+     * of the received FCM message.
+     */
+    override fun onMessageReceived(remoteMessage: RemoteMessage) {
+        getNotification(
+            remoteMessage.notification!!.body,
+            remoteMessage.notification!!.title)
+    }
+
+    /**
+     * Builds and shows a notification with the given body and title text
+     */
+    @SuppressLint("UnspecifiedImmutableFlag")
+    private fun getNotification(messageBody: String?, title: String?) {
+        val intent = Intent(this,
+            MainActivity::class.java)
+        // If MainActivity is already in the task, the activities above it are finished when the
+        // notification is opened.
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+        // FLAG_ONE_SHOT lets this intent fire only once. Request code 0 with the same intent maps
+        // to a single PendingIntent.
+        val pendingIntent =
+            PendingIntent.getActivity(this,
+                0 /* Request code */, intent,
+                PendingIntent.FLAG_ONE_SHOT)
+        val defaultSoundUri: Uri? = RingtoneManager
+            .getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
+        val notificationBuilder = NotificationCompat.Builder(this, null)
+        notificationBuilder.setContentTitle(title)
+        // Sets the small icon directly on the underlying Notification.
+        notificationBuilder.mNotification.icon = R.drawable.ic_learn_c_offline_logo
+        notificationBuilder.setContentText(messageBody)
+        notificationBuilder.setAutoCancel(true)
+        notificationBuilder.setSound(defaultSoundUri)
+        notificationBuilder.mContentIntent = pendingIntent
+        val notification = notificationBuilder.build()
+        val notificationManager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
+        // The fixed ID 0 makes each new message replace the previous notification instead of
+        // stacking.
+        notificationManager.notify(0, notification)
+    }
+
+    override fun onNewToken(s: String) {
+        super.onNewToken(s)
+    }
+}
