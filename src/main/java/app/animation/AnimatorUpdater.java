@@ -2,14 +2,15 @@ package app.animation;
 
 import android.animation.ValueAnimator;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.google.android.material.animation.AnimationUtils;
 
 import java.util.Objects;
 
-import colors.ColorUtil;
 import effects.ScaleEffect;
 import effects.ViewEffect;
-import interpolation.Lerp;
 
 public final class AnimatorUpdater implements ValueAnimator.AnimatorUpdateListener {
     public final Object target;
@@ -30,8 +31,8 @@ public final class AnimatorUpdater implements ValueAnimator.AnimatorUpdateListen
 
                 // This uses the fraction rather than the animated value, so the animator's own
                 // value range has no effect on this kind.
-                layout.setScrimColor(ColorUtil.withAlpha(0x99000000,
-                        Lerp.lerp(DrawerScrim.SCRIM_ALPHA, 0, animator.getAnimatedFraction())));
+                layout.setScrimColor(ColorUtils.setAlphaComponent(0x99000000,
+                        AnimationUtils.lerp(DrawerScrim.SCRIM_ALPHA, 0, animator.getAnimatedFraction())));
                 break;
             // Any kind other than 0 ends up here.
             default:

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.res.Configuration
 import android.os.Bundle
+import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
@@ -61,9 +62,7 @@ class AllDataProgrammingActivity : AppCompatActivity(), ItemClickListener {
         (titleTV as TextView).text = getString(R.string.app_title)
         val backImageView = findViewById<ImageView>(R.id.img_back)
         // Back only finishes this activity; no result is returned to the caller.
-        backImageView.setOnClickListener{
-            finish()
-        }
+        backImageView.setOnClickListener(MainClickDispatcher(this, 0))
 
         // The container stays empty unless the ad flag read at the end of onCreate is true.
         adContainerView= findViewById(R.id.adViewContainerAllData)
@@ -275,7 +274,7 @@ class AllDataProgrammingActivity : AppCompatActivity(), ItemClickListener {
             PreferenceUtils.getPreference(PRE_IS_AD_ENABLE, false)
         // == true is needed because isAdEnable is a nullable Boolean.
         if (isAdEnable == true) {
-            Utils.loadBannerAd(this, adContainerView)
+            Utils.INSTANCE.loadBannerAd(this, adContainerView)
         }
     }
 
@@ -459,7 +458,7 @@ class AllDataProgrammingActivity : AppCompatActivity(), ItemClickListener {
                             sendDataIntent(value, arrayOf(" Pointer Arithmetic", "Address of p variable is 3523047084 \nAfter increment: Address of p variable is 3523047088 \n"))
                         }
                         3 ->  {
-                            sendDataIntent(value, arrayOf("Pointer 'Call-by-Reference ", " Before function call x=100 \nBefore adding value inside function num=100 \nAfter adding value inside function num=200 \nAfter function call x=100 \n"))
+                            sendDataIntent(value, arrayOf("Pointer 'Call-by-Reference ", " Before function call x=100 \nBefore adding value inside function num=100 \nAfter adding value inside function num=200 \nAfter function call x=200 \n"))
                         }
                         4 ->  {
                             sendDataIntent(value, arrayOf("Array of Pointer ", " arr : 883004672, Value : 3\n&arr : 883004672, Value : 3\n&arr[0] : 883004672, Value : 3"))
@@ -1218,4 +1217,10 @@ class AllDataProgrammingActivity : AppCompatActivity(), ItemClickListener {
         return newList
     }
 
+    companion object {
+        @JvmStatic
+        fun onBackClick(activity: AllDataProgrammingActivity, view: View?) {
+            activity.finish()
+        }
+    }
 }

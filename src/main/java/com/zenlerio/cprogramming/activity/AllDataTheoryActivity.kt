@@ -4,9 +4,11 @@ import android.content.Context
 import android.content.res.Configuration
 import android.os.Bundle
 import android.view.MenuItem
+import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.zenlerio.cprogramming.R
@@ -20,7 +22,7 @@ import com.zenlerio.cprogramming.utils.Utils
  * Shows a list of C topic headings chosen by the "data_process" extra. A missing or unmatched
  * value keeps the Introduction list.
  */
-class AllDataTheoryActivity : g.g_2() {
+class AllDataTheoryActivity : AppCompatActivity() {
     var rv : RecyclerView? = null
     var data : ArrayList<ProgrammingModel>? = null
     override fun attachBaseContext(newBase: Context) {
@@ -45,7 +47,7 @@ class AllDataTheoryActivity : g.g_2() {
         // Must run before every findViewById below, which would otherwise find no views.
         setContentView(R.layout.activity_all_data_of_theory)
         findViewById<TextView>(R.id.toolbar_header_text).text = getString(R.string.app_title)
-        findViewById<ImageView>(R.id.img_back).setOnClickListener { finish() }
+        findViewById<ImageView>(R.id.img_back).setOnClickListener(AllDataTheoryClickListener(this, 0))
         adContainerView = findViewById(R.id.adViewContainerAllDataTheory)
         // The !! throws if the activity is started without any extras. A bundle that lacks the
         // "data_process" key gives null instead, and the default list stays.
@@ -152,7 +154,7 @@ class AllDataTheoryActivity : g.g_2() {
         // Ads are off when the preference was never set. The banner is loaded into the container
         // only when the stored value is true.
         isAdEnable = PreferenceUtils.getPreference(PRE_IS_AD_ENABLE, false)
-        if (isAdEnable == true) Utils.loadBannerAd(this, adContainerView)
+        if (isAdEnable == true) Utils.INSTANCE.loadBannerAd(this, adContainerView)
     }
     /**
      * Each topic builder returns a new list on every call. Insertion order is display order, and
@@ -434,5 +436,12 @@ class AllDataTheoryActivity : g.g_2() {
         // of the item is not cut short.
         if (item.itemId == android.R.id.home) finish()
         return super.onOptionsItemSelected(item)
+    }
+
+    companion object {
+        @JvmStatic
+        fun onBackClick(activity: AllDataTheoryActivity, view: View?) {
+            activity.finish()
+        }
     }
 }

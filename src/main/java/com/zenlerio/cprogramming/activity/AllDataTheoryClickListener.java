@@ -5,8 +5,7 @@ import android.view.View;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 /**
- * Index 0 and 1 cast target to an activity or a DrawerLayout. Any other index takes the default
- * branch, so target must then be a u5.m_2.
+ * Index 0 and 1 cast target to an activity or a DrawerLayout. Any other index does nothing.
  */
 public final class AllDataTheoryClickListener implements View.OnClickListener {
     public final int index;
@@ -27,7 +26,6 @@ public final class AllDataTheoryClickListener implements View.OnClickListener {
                 ProgrammingActivity.closeDrawer((DrawerLayout) target, view);
                 return;
             default:
-                ((u5.m_2) target).w();
                 return;
         }
     }

@@ -6,9 +6,11 @@ import android.widget.EditText;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
+import com.google.android.material.textfield.TextInputLayout;
+
 /**
- * Index 0 needs a DrawerLayout target. Any other index needs a u5.e_2, whose text field gets
- * cleared.
+ * Index 0 needs a DrawerLayout target. Any other index needs a TextInputLayout, whose text field
+ * gets cleared.
  */
 public final class ClearTextListener implements View.OnClickListener {
     public final Object target;
@@ -26,15 +28,16 @@ public final class ClearTextListener implements View.OnClickListener {
                 TheoryActivity.closeDrawerOnClick((DrawerLayout) this.target, view);
                 return;
             default:
-                u5.e_2 delegate = (u5.e_2) this.target;
-                EditText editText = delegate.i;
-                // With no field, q() is skipped. With a field but null text, q() still runs.
+                TextInputLayout delegate = (TextInputLayout) this.target;
+                EditText editText = delegate.getEditText();
+                // With no field, the end icon refresh is skipped. With a field but null text, it
+                // still runs.
                 if (editText != null) {
                     Editable text = editText.getText();
                     if (text != null) {
                         text.clear();
                     }
-                    delegate.q();
+                    delegate.refreshEndIconDrawableState();
                     return;
                 }
                 return;

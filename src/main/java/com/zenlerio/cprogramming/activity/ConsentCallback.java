@@ -1,9 +1,14 @@
 package com.zenlerio.cprogramming.activity;
 
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.UserMessagingPlatform;
+
 /**
  * Forwards both consent callbacks to static MainActivity handlers for the one activity passed in.
  */
-public final class ConsentCallback implements d6.c_2.b_2, d6.f.b_2 {
+public final class ConsentCallback implements ConsentInformation.OnConsentInfoUpdateSuccessListener,
+        UserMessagingPlatform.OnConsentFormLoadSuccessListener {
     public final MainActivity activity;
 
     public ConsentCallback(MainActivity mainActivity) {
@@ -11,12 +16,12 @@ public final class ConsentCallback implements d6.c_2.b_2, d6.f.b_2 {
     }
 
     @Override
-    public final void d() {
+    public final void onConsentInfoUpdateSuccess() {
         MainActivity.loadFormIfAvailable(this.activity);
     }
 
     @Override
-    public final void onConsentFormLoadSuccess(d6.b_2 consentForm) {
+    public final void onConsentFormLoadSuccess(ConsentForm consentForm) {
         MainActivity.onConsentFormLoaded(this.activity, consentForm);
     }
 }

@@ -1,20 +1,25 @@
 package com.zenlerio.cprogramming.activity;
 
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.FormError;
+
+import base.BaseActivity;
+
 /**
  * Index 0 needs a MainActivity, 1 a ProgrammingActivity, and any other value a TheoryActivity.
  * Otherwise the cast throws.
  */
-public final class ConsentResultListener implements d6.b_2.a_2 {
-    public final x3.b_2 activity;
+public final class ConsentResultListener implements ConsentForm.OnConsentFormDismissedListener {
+    public final BaseActivity activity;
     public final int index;
 
-    public ConsentResultListener(x3.b_2 baseActivity, int i) {
+    public ConsentResultListener(BaseActivity baseActivity, int i) {
         this.index = i;
         this.activity = baseActivity;
     }
 
     @Override
-    public final void a(d6.e_2 formError) {
+    public final void onConsentFormDismissed(FormError formError) {
         switch (index) {
             case 0:
                 MainActivity.onConsentFormDismissedReload((MainActivity) activity, formError);

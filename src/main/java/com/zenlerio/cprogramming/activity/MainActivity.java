@@ -5,17 +5,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentSender;
 import android.content.res.Configuration;
-import android.content.res.TypedArray;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.Html;
-import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -24,19 +19,16 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.content.ContextCompat;
 
 import com.zenlerio.cprogramming.R;
 import com.zenlerio.cprogramming.utils.Utils;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.tasks.Task;
-import com.google.android.material.snackbar.BaseTransientBottomBar$e;
 import com.google.android.material.snackbar.Snackbar;
-import com.google.android.material.snackbar.SnackbarContentLayout;
-import com.google.android.material.snackbar.g_2;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.google.android.play.core.appupdate.AppUpdateOptions;
 import com.google.android.play.core.install.InstallState;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
@@ -44,6 +36,7 @@ import com.google.android.ump.ConsentDebugSettings;
 import com.google.android.ump.ConsentForm;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.FormError;
 import com.google.android.ump.UserMessagingPlatform;
 
 import java.util.Objects;
@@ -82,8 +75,7 @@ public final class MainActivity extends BaseActivity implements RemoteConfigUpda
     private final void getConsentStatus() {
         ConsentDebugSettings.Builder debugSettings = new ConsentDebugSettings.Builder(this)
                 .setDebugGeography(1);      // sets test geography to an EEA country
-        debugSettings.a();
-        debugSettings.b();
+        debugSettings.build();
 
         ConsentRequestParameters params = new ConsentRequestParameters.Builder()
                 .setTagForUnderAgeOfConsent(false)
@@ -94,13 +86,14 @@ public final class MainActivity extends BaseActivity implements RemoteConfigUpda
 
         // The form is loaded only when one is available. An update failure is dropped, so no form
         // appears that session.
-        consentInformation.requestConsentInfoUpdate(this, params,
-                () -> {
-                    if (consentInformation.isConsentFormAvailable()) {
-                        loadForm();
-                    }
-                }, formError -> {
-                });
+        consentInformation.requestConsentInfoUpdate(this, params, new ConsentCallback(this), formError -> {
+        });
+    }
+
+    static void loadFormIfAvailable(MainActivity activity) {
+        if (activity.consentInformation.isConsentFormAvailable()) {
+            activity.loadForm();
+        }
     }
 
     /**
@@ -109,17 +102,21 @@ public final class MainActivity extends BaseActivity implements RemoteConfigUpda
      * load failure ends the cycle silently.
      */
     private final void loadForm() {
-        UserMessagingPlatform.loadConsentForm(this, form -> {
-            this.consentForm = form;
-            // 2 = consent required
-            if (consentInformation.getConsentStatus() == 2) {
-                consentForm.show(this, formError -> {
-                    consentInformation.getConsentStatus();
-                    loadForm();
-                });
-            }
-        }, formError -> {
+        UserMessagingPlatform.loadConsentForm(this, new ConsentCallback(this), formError -> {
         });
+    }
+
+    static void onConsentFormLoaded(MainActivity activity, ConsentForm form) {
+        activity.consentForm = form;
+        // 2 = consent required
+        if (activity.consentInformation.getConsentStatus() == 2) {
+            activity.consentForm.show(activity, new ConsentResultListener(activity, 0));
+        }
+    }
+
+    static void onConsentFormDismissedReload(MainActivity activity, FormError formError) {
+        activity.consentInformation.getConsentStatus();
+        activity.loadForm();
     }
 
     private final void remoteConfigUpdateCheck(){
@@ -193,108 +190,16 @@ public final class MainActivity extends BaseActivity implements RemoteConfigUpda
     }
 
     final void popupSnackbarForCompleteUpdate() {
-        // container must already be set by initSetupViewAndAds; with a null start view the walk
-        // fails at getParent.
-        View view = this.container;
-        int[] iArr = Snackbar.C;
-        ViewGroup viewGroup = null;
+        // container must already be set by initSetupViewAndAds. The snackbar stays until tapped,
+        // so completeUpdate, which installs and restarts the app, runs only on the user's choice.
+        Snackbar snackbar = Snackbar.make(this.container, "An update has just been downloaded.", Snackbar.LENGTH_INDEFINITE);
+        snackbar.setAction("RESTART", new MainActivityClickListener(this, 1));
+        snackbar.setActionTextColor(ContextCompat.getColor(MainActivity.this, R.color.blue_light));
+        snackbar.show();
+    }
 
-        // Walk up from container. A CoordinatorLayout ends the walk at once, and so does the
-        // FrameLayout with android.R.id.content. Any other FrameLayout is only kept as a fallback,
-        // and each one overwrites the last, so the highest one seen wins.
-        while (true) {
-            if (!(view instanceof CoordinatorLayout)) {
-                if (view instanceof FrameLayout) {
-                    if (view.getId() == android.R.id.content) {
-                        viewGroup = (ViewGroup) view;
-                        break;
-                    }
-                    viewGroup = (ViewGroup) view;
-                }
-                Object parent = view.getParent();
-                view = parent instanceof View ? (View) parent : null;
-                if (view == null) {
-                    break;
-                }
-            } else {
-                viewGroup = (ViewGroup) view;
-                break;
-            }
-        }
-
-        // This is reached only when the walk hits the root without passing any CoordinatorLayout
-        // or FrameLayout.
-        if (viewGroup == null) {
-            throw new IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.");
-        } else {
-            Context context = viewGroup.getContext();
-            LayoutInflater layoutInflater = LayoutInflater.from(context);
-            TypedArray typedArray = context.obtainStyledAttributes(Snackbar.C);
-            int resId1 = typedArray.getResourceId(0, -1);
-            int resId2 = typedArray.getResourceId(1, -1);
-            // The mtrl layout is used only when both styled attributes resolve; -1 marks a missing
-            // one.
-            boolean hasBackgroundOverlay = resId1 != -1 && resId2 != -1;
-            typedArray.recycle();
-
-            SnackbarContentLayout contentLayout = (SnackbarContentLayout) layoutInflater.inflate(hasBackgroundOverlay ? R.layout.mtrl_layout_snackbar_include : R.layout.design_layout_snackbar_include, viewGroup, false);
-            Snackbar snackbar = new Snackbar(context, viewGroup, contentLayout, contentLayout);
-            ((SnackbarContentLayout) snackbar.i.getChildAt(0)).getMessageView()
-                    .setText("An update has just been downloaded.");
-
-            // The snackbar stays until tapped, so completeUpdate, which installs and restarts the
-            // app, runs only on the user's choice.
-            snackbar.k = Snackbar.LENGTH_INDEFINITE;
-            View.OnClickListener actionClickListener = v -> MainActivity.this.getAppUpdateManager().completeUpdate();
-
-            String buttonText = "RESTART";
-
-            final Button actionButton = ((SnackbarContentLayout) snackbar.i.getChildAt(0)).getActionView();
-
-            // buttonText is fixed, so the else branch is the one taken; an empty text would hide
-            // the button and clear B.
-            if (TextUtils.isEmpty(buttonText)) {
-                actionButton.setVisibility(8);
-                actionButton.setOnClickListener(null);
-                snackbar.B = false;
-            } else {
-                snackbar.B = true;
-                actionButton.setVisibility(0);
-                actionButton.setText(buttonText);
-                actionButton.setOnClickListener(new SnackbarActionListener(snackbar, actionClickListener, 1));
-            }
-
-            int color = ContextCompat.getColor(MainActivity.this, R.color.blue_light);
-            Button button = ((SnackbarContentLayout) snackbar.i.getChildAt(0)).getActionView();
-            button.setTextColor(color);
-
-            g_2 gInstance = g_2.b();
-            int duration = snackbar.j();
-            BaseTransientBottomBar$e localCallback = snackbar.t;
-            // This block runs last, after text, duration and action are set, so they are in place
-            // when state built from localCallback is stored.
-            synchronized (gInstance.a) {
-                if (gInstance.c(localCallback)) {
-                    g_2.c_2 state = gInstance.c;
-                    state.b = duration;
-                    gInstance.b.removeCallbacksAndMessages(state);
-                    gInstance.g(gInstance.c);
-                } else {
-                    if (gInstance.d(localCallback)) {
-                        gInstance.d.b = duration;
-                    } else {
-                        gInstance.d = new g_2.c_2(duration, localCallback);
-                    }
-
-                    g_2.c_2 state = gInstance.c;
-                    if (state == null || !gInstance.a(state, 4)) {
-                        gInstance.c = null;
-                        gInstance.h();
-                    }
-                }
-            }
-
-        }
+    static void onUpdateSnackbarClicked(MainActivity activity, View view) {
+        activity.getAppUpdateManager().completeUpdate();
     }
     // endregion
 
@@ -322,12 +227,12 @@ public final class MainActivity extends BaseActivity implements RemoteConfigUpda
         TemplateView nativeAdsView = findViewById(R.id.nativeAdMain);
 
         if (theory != null) {
-            theory.setOnClickListener(view -> startActivity(new Intent(MainActivity.this, TheoryActivity.class)));
+            theory.setOnClickListener(new MainActivityClickListener(this, 0));
         }
         CardView cardView = programming;
         // Unlike theory, programming is not null-checked, so activity_main must contain
         // cardProgramming.
-        cardView.setOnClickListener(view -> startActivity(new Intent(MainActivity.this, ProgrammingActivity.class)));
+        cardView.setOnClickListener(new MainClickDispatcher(this, 1));
         // The result arrives in onCheckRemoteConfigUpdateListener because this activity is the
         // listener.
         remoteConfigUpdateCheck();
@@ -337,6 +242,15 @@ public final class MainActivity extends BaseActivity implements RemoteConfigUpda
             nativeAdsView.setVisibility(View.VISIBLE);
             Utils.INSTANCE.showNativeAds(this, R.id.nativeAdMain);
         }
+        getConsentStatus();
+    }
+
+    static void startTheoryActivity(MainActivity activity, View view) {
+        activity.startActivity(new Intent(activity, TheoryActivity.class));
+    }
+
+    static void startProgrammingActivity(MainActivity activity, View view) {
+        activity.startActivity(new Intent(activity, ProgrammingActivity.class));
     }
 
     @Override
@@ -381,30 +295,36 @@ public final class MainActivity extends BaseActivity implements RemoteConfigUpda
                 }
             } catch (Exception e) {
             }
-            findViewById5.setOnClickListener(view -> {
-                // Open the store app, falling back to the store web page
-                try {
-                    // link is used as the package id. The store app is tried first, the web page
-                    // is opened only when no activity handles market URIs, and the activity
-                    // finishes either way.
-                    Uri uri = Uri.parse("market://details?id=" + link);
-                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse(uri.toString())));
-                    finish();
-                } catch (ActivityNotFoundException e) {
-                    Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=" + link);
-                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse(uri.toString())));
-                    finish();
-                }
-            });
+            findViewById5.setOnClickListener(new SnackbarActionListener(link, this, 0));
             final AlertDialog dialog = builder.create();
             dialog.show();
             // The cancel listener is set after create so it can capture the dialog.
-            findViewById4.setOnClickListener(view -> dialog.cancel());
+            findViewById4.setOnClickListener(new MainClickDispatcher(dialog, 2));
         }
         // This is independent of isUpdate, so both the custom dialog and the Play update flow can
         // start.
         if (Objects.equals(isForceClose, Boolean.TRUE)) {
             checkInAppUpdate();
+        }
+    }
+
+    static void onDialogCancelClicked(AlertDialog dialog, View view) {
+        dialog.cancel();
+    }
+
+    static void onUpdateNowClicked(String link, MainActivity activity, View view) {
+        // Open the store app, falling back to the store web page
+        try {
+            // link is used as the package id. The store app is tried first, the web page
+            // is opened only when no activity handles market URIs, and the activity
+            // finishes either way.
+            Uri uri = Uri.parse("market://details?id=" + link);
+            activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(uri.toString())));
+            activity.finish();
+        } catch (ActivityNotFoundException e) {
+            Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=" + link);
+            activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(uri.toString())));
+            activity.finish();
         }
     }
 
@@ -460,19 +380,7 @@ public final class MainActivity extends BaseActivity implements RemoteConfigUpda
 
         @Override
         public final AppUpdateManager invoke() {
-            // The shared object in y5.d_2.a is created once under the class lock. The application
-            // context is preferred so the component does not hold this activity.
-            Context context = MainActivity.this;
-            y5.o_2 component;
-            synchronized (y5.d_2.class) {
-                if (y5.d_2.a == null) {
-                    Context applicationContext = context.getApplicationContext();
-                    y5.d_2.a = new y5.o_2(new j2.a_2(applicationContext != null ? applicationContext : context));
-                }
-                component = y5.d_2.a;
-            }
-            AppUpdateManager b2 = (AppUpdateManager) component.b.zza();
-            return b2;
+            return AppUpdateManagerFactory.create(MainActivity.this);
         }
     }
 

@@ -100,7 +100,7 @@ class ProgramDetailsActivity : AppCompatActivity() {
         // An unset preference counts as false, so no banner is loaded.
         isAdEnable = PreferenceUtils.getPreference(PRE_IS_AD_ENABLE, false)
         if (isAdEnable == true) {
-            Utils.loadBannerAd(this, adContainerView)
+            Utils.INSTANCE.loadBannerAd(this, adContainerView)
         }
     }
 }

@@ -113,19 +113,19 @@ class ProgrammingActivity : BaseActivity(), NavigationView.OnNavigationItemSelec
          * Toolbar Navigation Drawer
          */
         val drawerLayout = findViewById<DrawerLayout>(R.id.drawerlayout)
-        val abdt = ActionBarDrawerToggle(this, drawerLayout, toolbar)
+        val abdt = ActionBarDrawerToggle(this, drawerLayout, toolbar, 0, 0)
         drawerLayout.addDrawerListener(abdt)
-        abdt.f()
-        abdt.i()
-        abdt.g()
+        abdt.syncState()
+        abdt.isDrawerIndicatorEnabled = true
+        abdt.syncState()
         // A tap on the toolbar navigation icon is routed through closeDrawer.
-        abdt.setToolbarNavigationClickListener { closeDrawer(drawerLayout, it) }
+        abdt.setToolbarNavigationClickListener(AllDataTheoryClickListener(drawerLayout, 1))
         val navigationView = findViewById<NavigationView>(R.id.nav_view)
         navigationView.setNavigationItemSelectedListener(this)
         // A banner is loaded only when b is true; a null or false value leaves the ad container
         // empty. MobileAds is initialized earlier in this method, before any banner request.
         if (b == true) {
-            Utils.loadBannerAd(this, adContainerView)
+            Utils.INSTANCE.loadBannerAd(this, adContainerView)
         }
         getConsentStatus()
     }
@@ -228,28 +228,28 @@ class ProgrammingActivity : BaseActivity(), NavigationView.OnNavigationItemSelec
      * Set Intent to next Topic Activity
      */
     private fun setIntent() {
-        SimplePrograms?.setOnClickListener{openSimpleProgramsTopic(this, it)}
-        Arithmetic?.setOnClickListener{openArithmeticTopic(this, it)}
-        Dcif?.setOnClickListener{openDcifTopic(this, it)}
-        Deifelse?.setOnClickListener{openDeifelseTopic(this, it)}
-        DcSwitch?.setOnClickListener{openDcSwitchTopic(this, it)}
-        dccondition?.setOnClickListener{openDccconditionTopic(this, it)}
-        Loopfor?.setOnClickListener{openLoopforTopic(this, it)}
-        Loopwhile?.setOnClickListener{openLoopwhileTopic(this, it)}
-        LoopDoWhile?.setOnClickListener{openLoopDoWhileTopic(this, it)}
-        Loopgoto?.setOnClickListener{openLoopgotoTopic(this, it)}
-        nesting?.setOnClickListener{openNestingTopic(this, it)}
-        ascii?.setOnClickListener{openAsciiTopic(this, it)}
-        Array2?.setOnClickListener{openArray2Topic(this, it)}
-        string2?.setOnClickListener{openString2Topic(this, it)}
-        Userdefined?.setOnClickListener{openUserdefinedTopic(this, it)}
-        Standardlibrary?.setOnClickListener{openStandardlibraryTopic(this, it)}
-        Recursive?.setOnClickListener{openRecursiveTopic(this, it)}
-        StorageClasses2?.setOnClickListener{openStorageClasses2Topic(this, it)}
-        PreProcessors2?.setOnClickListener{openPreProcessors2Topic(this, it)}
-        Pointers2?.setOnClickListener{openPointers2Topic(this, it)}
-        Structure?.setOnClickListener{openStructureTopic(this, it)}
-        Union?.setOnClickListener{openUnionTopic(this, it)}
+        SimplePrograms?.setOnClickListener(ProgrammingActionListener(this, 0))
+        Arithmetic?.setOnClickListener(ProgrammingMenuListener(this, 2))
+        Dcif?.setOnClickListener(ProgrammingButtonListener(this, 3))
+        Deifelse?.setOnClickListener(ProgrammingMenuListener(this, 3))
+        DcSwitch?.setOnClickListener(ProgrammingActionListener(this, 4))
+        dccondition?.setOnClickListener(ProgrammingNavListener(this, 4))
+        Loopfor?.setOnClickListener(ProgrammingButtonListener(this, 4))
+        Loopwhile?.setOnClickListener(ProgrammingMenuListener(this, 4))
+        LoopDoWhile?.setOnClickListener(ProgrammingActionListener(this, 5))
+        Loopgoto?.setOnClickListener(ProgrammingNavListener(this, 5))
+        nesting?.setOnClickListener(ProgrammingNavListener(this, 0))
+        ascii?.setOnClickListener(ProgrammingButtonListener(this, 0))
+        Array2?.setOnClickListener(ProgrammingMenuListener(this, 0))
+        string2?.setOnClickListener(ProgrammingActionListener(this, 1))
+        Userdefined?.setOnClickListener(ProgrammingNavListener(this, 1))
+        Standardlibrary?.setOnClickListener(ProgrammingButtonListener(this, 1))
+        Recursive?.setOnClickListener(ProgrammingMenuListener(this, 1))
+        StorageClasses2?.setOnClickListener(ProgrammingActionListener(this, 2))
+        PreProcessors2?.setOnClickListener(ProgrammingNavListener(this, 2))
+        Pointers2?.setOnClickListener(ProgrammingButtonListener(this, 2))
+        Structure?.setOnClickListener(ProgrammingActionListener(this, 3))
+        Union?.setOnClickListener(ProgrammingNavListener(this, 3))
     }
 
     //show Ads
@@ -270,7 +270,7 @@ class ProgrammingActivity : BaseActivity(), NavigationView.OnNavigationItemSelec
             // The count is then reset to 0 in memory, while the stored value stays 3 until the
             // next tap overwrites it with 1.
             if (PreferenceUtils.getPreference("totalAddCountShow", 0) == maxAdShow) {
-                Utils.loadAdInterstitialAd(context as Activity)
+                Utils.INSTANCE.loadAdInterstitialAd(context as Activity)
                 TOTAL_AD_COUNT = 0
             }
         }
@@ -341,18 +341,8 @@ class ProgrammingActivity : BaseActivity(), NavigationView.OnNavigationItemSelec
     private fun handleFormLoaded(activity: ProgrammingActivity, it: ConsentForm) {
         activity.consentForm = it
         if (activity.consentInformation.consentStatus == ConsentInformation.ConsentStatus.REQUIRED) {
-            activity.consentForm.show(activity) {
-                onConsentFormDismissedAfterShow(activity, it)
-            }
+            activity.consentForm.show(activity, ConsentResultListener(activity, 1))
         }
-    }
-
-    private fun onConsentFormDismissedAfterShow(activity: ProgrammingActivity, formError: FormError?) {
-        onConsentFormDismissed(activity, formError)
-    }
-
-    private fun onConsentFormDismissed(activity: ProgrammingActivity, formError: FormError?) {
-        handleFormDismissed(activity, formError)
     }
 
     /**
@@ -407,6 +397,7 @@ class ProgrammingActivity : BaseActivity(), NavigationView.OnNavigationItemSelec
          * Every topic opens AllDataProgrammingActivity. The "Proceed" extra is the only thing that
          * tells the topics apart, so each value must stay exactly as written here.
          */
+        @JvmStatic
         fun openSimpleProgramsTopic(activity: ProgrammingActivity, it: View?) = startSimpleProgramsTopic(activity, it)
 
         private fun startSimpleProgramsTopic(activity: ProgrammingActivity, it: View?) {
@@ -421,6 +412,7 @@ class ProgrammingActivity : BaseActivity(), NavigationView.OnNavigationItemSelec
         }
 
 
+        @JvmStatic
         fun openArithmeticTopic(activity: ProgrammingActivity, it: View?) = startArithmeticTopic(activity, it)
 
         private fun startArithmeticTopic(activity: ProgrammingActivity, it: View?) {
@@ -432,6 +424,7 @@ class ProgrammingActivity : BaseActivity(), NavigationView.OnNavigationItemSelec
         }
 
 
+        @JvmStatic
         fun openDcifTopic(activity: ProgrammingActivity, it: View?) = startDcifTopic(activity, it)
 
         private fun startDcifTopic(activity: ProgrammingActivity, it: View?) {
@@ -443,6 +436,7 @@ class ProgrammingActivity : BaseActivity(), NavigationView.OnNavigationItemSelec
         }
 
 
+        @JvmStatic
         fun openDeifelseTopic(activity: ProgrammingActivity, it: View?) = startDeifelseTopic(activity, it)
 
         private fun startDeifelseTopic(activity: ProgrammingActivity, it: View?) {
@@ -454,6 +448,7 @@ class ProgrammingActivity : BaseActivity(), NavigationView.OnNavigationItemSelec
         }
 
 
+        @JvmStatic
         fun openDcSwitchTopic(activity: ProgrammingActivity, it: View?) = startDcSwitchTopic(activity, it)
 
         private fun startDcSwitchTopic(activity: ProgrammingActivity, it: View?) {
@@ -465,6 +460,7 @@ class ProgrammingActivity : BaseActivity(), NavigationView.OnNavigationItemSelec
         }
 
 
+        @JvmStatic
         fun openDccconditionTopic(activity: ProgrammingActivity, it: View?) = startDccconditionTopic(activity, it)
 
         private fun startDccconditionTopic(activity: ProgrammingActivity, it: View?) {
@@ -476,6 +472,7 @@ class ProgrammingActivity : BaseActivity(), NavigationView.OnNavigationItemSelec
         }
 
 
+        @JvmStatic
         fun openLoopforTopic(activity: ProgrammingActivity, it: View?) = startLoopforTopic(activity, it)
 
         private fun startLoopforTopic(activity: ProgrammingActivity, it: View?) {
@@ -487,6 +484,7 @@ class ProgrammingActivity : BaseActivity(), NavigationView.OnNavigationItemSelec
         }
 
 
+        @JvmStatic
         fun openLoopwhileTopic(activity: ProgrammingActivity, it: View?) = startLoopwhileTopic(activity, it)
 
         private fun startLoopwhileTopic(activity: ProgrammingActivity, it: View?) {
@@ -498,6 +496,7 @@ class ProgrammingActivity : BaseActivity(), NavigationView.OnNavigationItemSelec
         }
 
 
+        @JvmStatic
         fun openLoopDoWhileTopic(activity: ProgrammingActivity, it: View?) = startLoopDoWhileTopic(activity, it)
 
         private fun startLoopDoWhileTopic(activity: ProgrammingActivity, it: View?) {
@@ -509,6 +508,7 @@ class ProgrammingActivity : BaseActivity(), NavigationView.OnNavigationItemSelec
         }
 
 
+        @JvmStatic
         fun openLoopgotoTopic(activity: ProgrammingActivity, it: View?) = startLoopgotoTopic(activity, it)
 
         private fun startLoopgotoTopic(activity: ProgrammingActivity, it: View?) {
@@ -520,6 +520,7 @@ class ProgrammingActivity : BaseActivity(), NavigationView.OnNavigationItemSelec
         }
 
 
+        @JvmStatic
         fun openNestingTopic(activity: ProgrammingActivity, it: View?) = startNestingTopic(activity, it)
 
         private fun startNestingTopic(activity: ProgrammingActivity, it: View?) {
@@ -531,6 +532,7 @@ class ProgrammingActivity : BaseActivity(), NavigationView.OnNavigationItemSelec
         }
 
 
+        @JvmStatic
         fun openAsciiTopic(activity: ProgrammingActivity, it: View?) = startAsciiTopic(activity, it)
 
         private fun startAsciiTopic(activity: ProgrammingActivity, it: View?) {
@@ -542,6 +544,7 @@ class ProgrammingActivity : BaseActivity(), NavigationView.OnNavigationItemSelec
         }
 
 
+        @JvmStatic
         fun openArray2Topic(activity: ProgrammingActivity, it: View?) = startArray2Topic(activity, it)
 
         private fun startArray2Topic(activity: ProgrammingActivity, it: View?) {
@@ -553,6 +556,7 @@ class ProgrammingActivity : BaseActivity(), NavigationView.OnNavigationItemSelec
         }
 
 
+        @JvmStatic
         fun openString2Topic(activity: ProgrammingActivity, it: View?) = startString2Topic(activity, it)
 
         private fun startString2Topic(activity: ProgrammingActivity, it: View?) {
@@ -564,6 +568,7 @@ class ProgrammingActivity : BaseActivity(), NavigationView.OnNavigationItemSelec
         }
 
 
+        @JvmStatic
         fun openUserdefinedTopic(activity: ProgrammingActivity, it: View?) = startUserdefinedTopic(activity, it)
 
         private fun startUserdefinedTopic(activity: ProgrammingActivity, it: View?) {
@@ -575,6 +580,7 @@ class ProgrammingActivity : BaseActivity(), NavigationView.OnNavigationItemSelec
         }
 
 
+        @JvmStatic
         fun openStandardlibraryTopic(activity: ProgrammingActivity, it: View?) = startStandardlibraryTopic(activity, it)
 
         private fun startStandardlibraryTopic(activity: ProgrammingActivity, it: View?) {
@@ -586,6 +592,7 @@ class ProgrammingActivity : BaseActivity(), NavigationView.OnNavigationItemSelec
         }
 
 
+        @JvmStatic
         fun openRecursiveTopic(activity: ProgrammingActivity, it: View?) = startRecursiveTopic(activity, it)
 
         private fun startRecursiveTopic(activity: ProgrammingActivity, it: View?) {
@@ -597,6 +604,7 @@ class ProgrammingActivity : BaseActivity(), NavigationView.OnNavigationItemSelec
         }
 
 
+        @JvmStatic
         fun openStorageClasses2Topic(activity: ProgrammingActivity, it: View?) = startStorageClasses2Topic(activity, it)
 
         private fun startStorageClasses2Topic(activity: ProgrammingActivity, it: View?) {
@@ -608,6 +616,7 @@ class ProgrammingActivity : BaseActivity(), NavigationView.OnNavigationItemSelec
         }
 
 
+        @JvmStatic
         fun openPreProcessors2Topic(activity: ProgrammingActivity, it: View?) = startPreProcessors2Topic(activity, it)
 
         private fun startPreProcessors2Topic(activity: ProgrammingActivity, it: View?) {
@@ -619,6 +628,7 @@ class ProgrammingActivity : BaseActivity(), NavigationView.OnNavigationItemSelec
         }
 
 
+        @JvmStatic
         fun openPointers2Topic(activity: ProgrammingActivity, it: View?) = startPointers2Topic(activity, it)
 
         private fun startPointers2Topic(activity: ProgrammingActivity, it: View?) {
@@ -630,6 +640,7 @@ class ProgrammingActivity : BaseActivity(), NavigationView.OnNavigationItemSelec
         }
 
 
+        @JvmStatic
         fun openStructureTopic(activity: ProgrammingActivity, it: View?) = startStructureTopic(activity, it)
 
         private fun startStructureTopic(activity: ProgrammingActivity, it: View?) {
@@ -641,6 +652,7 @@ class ProgrammingActivity : BaseActivity(), NavigationView.OnNavigationItemSelec
         }
 
 
+        @JvmStatic
         fun openUnionTopic(activity: ProgrammingActivity, it: View?) = startUnionTopic(activity, it)
 
         private fun startUnionTopic(activity: ProgrammingActivity, it: View?) {
@@ -652,14 +664,20 @@ class ProgrammingActivity : BaseActivity(), NavigationView.OnNavigationItemSelec
         }
 
 
+        @JvmStatic
+        fun onConsentFormDismissed(activity: ProgrammingActivity, formError: FormError?) {
+            activity.handleFormDismissed(activity, formError)
+        }
+
         /**
          * Manage NavigationDrawer
          */
 
+        @JvmStatic
         fun closeDrawer(drawerLayout: DrawerLayout, it: View) = closeDrawerAction(drawerLayout, it)
 
         private fun closeDrawerAction(drawerLayout: DrawerLayout, it: View) {
-            drawerLayout.s()
+            drawerLayout.closeDrawers()
         }
     }
 

@@ -30,11 +30,10 @@ public final class SnackbarActionListener implements View.OnClickListener {
             default:
                 Snackbar snackbar = (Snackbar) bar;
                 View.OnClickListener onClickListener = (View.OnClickListener) listener;
-                int[] styleAttrs = Snackbar.C;
                 // A null snackbar fails here, before the wrapped listener runs.
                 Objects.requireNonNull(snackbar);
                 onClickListener.onClick(view);
-                snackbar.b(1);
+                snackbar.dismiss();
                 return;
         }
     }

@@ -94,12 +94,10 @@ class TheoryActivity : BaseActivity(),NavigationView.OnNavigationItemSelectedLis
         toggle.syncState()
         val navigationView = findViewById<NavigationView>(R.id.nav_view)
         navigationView.setNavigationItemSelectedListener(this)
-        toggle.setToolbarNavigationClickListener { view: View? ->
-            drawerLayout.closeDrawers()
-        }
+        toggle.setToolbarNavigationClickListener(ClearTextListener(drawerLayout, 0))
 
         if (show ==  true){
-            Utils.loadBannerAd(this, adContainerView)
+            Utils.INSTANCE.loadBannerAd(this, adContainerView)
         }
 
 
@@ -168,14 +166,7 @@ class TheoryActivity : BaseActivity(),NavigationView.OnNavigationItemSelectedLis
     private fun onConsentFormLoaded(activity: TheoryActivity, consentForm: ConsentForm) {
         activity.consentForm = consentForm
         if (activity.consentInformation.consentStatus == ConsentInformation.ConsentStatus.REQUIRED) {
-            activity.consentForm.show(
-                activity
-            ) { formError: FormError? ->
-                onConsentFormDismissed(
-                    activity,
-                    formError
-                )
-            }
+            activity.consentForm.show(activity, ConsentResultListener(activity, 2))
         }
     }
 
@@ -183,140 +174,26 @@ class TheoryActivity : BaseActivity(),NavigationView.OnNavigationItemSelectedLis
         // Errors are ignored.
     }
 
-    /**
-     * Reloading goes back through onConsentFormLoaded. That method shows the form again only if
-     * consent is still REQUIRED, so the loop stops once the user has answered.
-     */
-    private fun onConsentFormDismissed(activity: TheoryActivity, formError: FormError?) {
-        // Handle dismissal by reloading form.
-        activity.consentInformation.consentStatus
-        activity.loadForm()
-    }
-
     private fun onConsentUpdateFailure(formError: FormError) {
         // Errors are ignored.
     }
 
     private fun setIntent() {
-        introduction?.setOnClickListener { openIntroductionPage(this,it) }
-        Datatypes?.setOnClickListener { openDatatypesPage(this,it) }
-        Variables?.setOnClickListener { openVariablesPage(this,it) }
-        DataInput?.setOnClickListener { openDataInputPage(this,it) }
-        Operators?.setOnClickListener { openOperatorsPage(this,it) }
-        Decision?.setOnClickListener { openDecisionPage(this,it) }
-        Loop?.setOnClickListener { openLoopPage(this,it) }
-        Array?.setOnClickListener { openArrayPage(this,it) }
-        Function?.setOnClickListener { openFunctionPage(this,it) }
-        String?.setOnClickListener { openStringPage(this,it) }
-        StorageClasses?.setOnClickListener { openStorageClassesPage(this,it) }
-        PreProcessors?.setOnClickListener { openPreProcessorsPage(this,it) }
-        Pointers?.setOnClickListener { openPointersPage(this,it) }
-        Structureandunion?.setOnClickListener { openStructureUnionPage(this,it) }
+        introduction?.setOnClickListener(TheoryActionListener(this, 0))
+        Datatypes?.setOnClickListener(TheoryNavListener(this, 1))
+        Variables?.setOnClickListener(TheoryMenuListener(this, 1))
+        DataInput?.setOnClickListener(TheoryButtonListener(this, 1))
+        Operators?.setOnClickListener(TheoryActionListener(this, 2))
+        Decision?.setOnClickListener(TheoryNavListener(this, 2))
+        Loop?.setOnClickListener(TheoryMenuListener(this, 2))
+        Array?.setOnClickListener(TheoryButtonListener(this, 2))
+        Function?.setOnClickListener(TheoryActionListener(this, 3))
+        String?.setOnClickListener(TheoryNavListener(this, 3))
+        StorageClasses?.setOnClickListener(TheoryNavListener(this, 0))
+        PreProcessors?.setOnClickListener(TheoryMenuListener(this, 0))
+        Pointers?.setOnClickListener(TheoryButtonListener(this, 0))
+        Structureandunion?.setOnClickListener(TheoryActionListener(this, 1))
 
-    }
-
-    /**
-     * Each page opens the same AllDataTheoryActivity. The "data_process" extra is the only thing
-     * that tells the pages apart, so its value must stay exactly as written, including case.
-     */
-    private fun openIntroductionPage(activity: TheoryActivity, it: View) {
-        val intent = Intent(activity, AllDataTheoryActivity::class.java)
-        intent.putExtra("data_process", "introduction")
-        startActivity(intent)
-        loadAdInterstitialAd(activity)
-    }
-
-    private fun openDatatypesPage(activity: TheoryActivity, it: View) {
-        val intent = Intent(activity, AllDataTheoryActivity::class.java)
-        intent.putExtra("data_process", "Datatypes")
-        startActivity(intent)
-        loadAdInterstitialAd(activity)
-    }
-
-    private fun openVariablesPage(theoryActivity: TheoryActivity, it: View) {
-        val intent = Intent(theoryActivity, AllDataTheoryActivity::class.java)
-        intent.putExtra("data_process", "Variables")
-        startActivity(intent)
-        loadAdInterstitialAd(theoryActivity)
-    }
-
-    private fun openDataInputPage(theoryActivity: TheoryActivity, it: View) {
-        val intent = Intent(theoryActivity, AllDataTheoryActivity::class.java)
-        intent.putExtra("data_process", "DataInput")
-        startActivity(intent)
-        loadAdInterstitialAd(theoryActivity)
-    }
-
-    /**
-     * This page does not call loadAdInterstitialAd, so opening it does not advance the ad counter.
-     */
-    private fun openOperatorsPage(theoryActivity: TheoryActivity, it: View) {
-        val intent = Intent(theoryActivity, AllDataTheoryActivity::class.java)
-        intent.putExtra("data_process", "Operators")
-        startActivity(intent)
-    }
-
-    private fun openDecisionPage(theoryActivity: TheoryActivity, it: View) {
-        val intent = Intent(theoryActivity, AllDataTheoryActivity::class.java)
-        intent.putExtra("data_process", "Decision")
-        startActivity(intent)
-        loadAdInterstitialAd(theoryActivity)
-    }
-
-    private fun openLoopPage(theoryActivity: TheoryActivity, it: View) {
-        val intent = Intent(theoryActivity, AllDataTheoryActivity::class.java)
-        intent.putExtra("data_process", "Loop")
-        startActivity(intent)
-        loadAdInterstitialAd(theoryActivity)
-    }
-
-    private fun openArrayPage(theoryActivity: TheoryActivity, it: View) {
-        val intent = Intent(theoryActivity, AllDataTheoryActivity::class.java)
-        intent.putExtra("data_process", "Array")
-        startActivity(intent)
-        loadAdInterstitialAd(theoryActivity)
-    }
-
-    private fun openFunctionPage(theoryActivity: TheoryActivity, it: View) {
-        val intent = Intent(theoryActivity, AllDataTheoryActivity::class.java)
-        intent.putExtra("data_process", "Function")
-        startActivity(intent)
-        loadAdInterstitialAd(theoryActivity)
-    }
-
-    private fun openStringPage(theoryActivity: TheoryActivity, it: View) {
-        val intent = Intent(theoryActivity, AllDataTheoryActivity::class.java)
-        intent.putExtra("data_process", "String")
-        startActivity(intent)
-        loadAdInterstitialAd(theoryActivity)
-    }
-
-    private fun openStorageClassesPage(theoryActivity: TheoryActivity, it: View) {
-        val intent = Intent(theoryActivity, AllDataTheoryActivity::class.java)
-        intent.putExtra("data_process", "StorageClasses")
-        startActivity(intent)
-        loadAdInterstitialAd(theoryActivity)
-    }
-
-    private fun openPreProcessorsPage(theoryActivity: TheoryActivity, it: View) {
-        val intent = Intent(theoryActivity, AllDataTheoryActivity::class.java)
-        intent.putExtra("data_process", "PreProcessors")
-        startActivity(intent)
-        loadAdInterstitialAd(theoryActivity)
-    }
-
-    private fun openPointersPage(theoryActivity: TheoryActivity, it: View) {
-        val intent = Intent(theoryActivity, AllDataTheoryActivity::class.java)
-        intent.putExtra("data_process", "Pointers")
-        startActivity(intent)
-        loadAdInterstitialAd(theoryActivity)
-    }
-
-    private fun openStructureUnionPage(theoryActivity: TheoryActivity, it: View) {
-        val intent = Intent(theoryActivity, AllDataTheoryActivity::class.java)
-        intent.putExtra("data_process", "Structureandunion")
-        startActivity(intent)
-        loadAdInterstitialAd(theoryActivity)
     }
 
     /**
@@ -493,7 +370,7 @@ class TheoryActivity : BaseActivity(),NavigationView.OnNavigationItemSelectedLis
             // until the next counted tap overwrites it with 1.
             if (totalCount == adsCountShow) {
                 // The cast requires an Activity. Every caller here passes this TheoryActivity.
-                Utils.loadAdInterstitialAd(activity as Activity)
+                Utils.INSTANCE.loadAdInterstitialAd(activity as Activity)
                 TOTAL_AD_COUNT = 0
             }
         }
@@ -515,5 +392,141 @@ class TheoryActivity : BaseActivity(),NavigationView.OnNavigationItemSelectedLis
     override fun onBackPressed() {
         super.onBackPressed()
         finish()
+    }
+
+    companion object {
+        /**
+         * Each page opens the same AllDataTheoryActivity. The "data_process" extra is the only thing
+         * that tells the pages apart, so its value must stay exactly as written, including case.
+         */
+        @JvmStatic
+        fun openIntroductionPage(activity: TheoryActivity, it: View) = with(activity) {
+            val intent = Intent(activity, AllDataTheoryActivity::class.java)
+            intent.putExtra("data_process", "introduction")
+            startActivity(intent)
+            loadAdInterstitialAd(activity)
+        }
+
+        @JvmStatic
+        fun openDatatypesPage(activity: TheoryActivity, it: View) = with(activity) {
+            val intent = Intent(activity, AllDataTheoryActivity::class.java)
+            intent.putExtra("data_process", "Datatypes")
+            startActivity(intent)
+            loadAdInterstitialAd(activity)
+        }
+
+        @JvmStatic
+        fun openVariablesPage(theoryActivity: TheoryActivity, it: View) = with(theoryActivity) {
+            val intent = Intent(theoryActivity, AllDataTheoryActivity::class.java)
+            intent.putExtra("data_process", "Variables")
+            startActivity(intent)
+            loadAdInterstitialAd(theoryActivity)
+        }
+
+        @JvmStatic
+        fun openDataInputPage(theoryActivity: TheoryActivity, it: View) = with(theoryActivity) {
+            val intent = Intent(theoryActivity, AllDataTheoryActivity::class.java)
+            intent.putExtra("data_process", "DataInput")
+            startActivity(intent)
+            loadAdInterstitialAd(theoryActivity)
+        }
+
+        /**
+         * This page does not call loadAdInterstitialAd, so opening it does not advance the ad counter.
+         */
+        @JvmStatic
+        fun openOperatorsPage(theoryActivity: TheoryActivity, it: View) = with(theoryActivity) {
+            val intent = Intent(theoryActivity, AllDataTheoryActivity::class.java)
+            intent.putExtra("data_process", "Operators")
+            startActivity(intent)
+        }
+
+        @JvmStatic
+        fun openDecisionPage(theoryActivity: TheoryActivity, it: View) = with(theoryActivity) {
+            val intent = Intent(theoryActivity, AllDataTheoryActivity::class.java)
+            intent.putExtra("data_process", "Decision")
+            startActivity(intent)
+            loadAdInterstitialAd(theoryActivity)
+        }
+
+        @JvmStatic
+        fun openLoopPage(theoryActivity: TheoryActivity, it: View) = with(theoryActivity) {
+            val intent = Intent(theoryActivity, AllDataTheoryActivity::class.java)
+            intent.putExtra("data_process", "Loop")
+            startActivity(intent)
+            loadAdInterstitialAd(theoryActivity)
+        }
+
+        @JvmStatic
+        fun openArrayPage(theoryActivity: TheoryActivity, it: View) = with(theoryActivity) {
+            val intent = Intent(theoryActivity, AllDataTheoryActivity::class.java)
+            intent.putExtra("data_process", "Array")
+            startActivity(intent)
+            loadAdInterstitialAd(theoryActivity)
+        }
+
+        @JvmStatic
+        fun openFunctionPage(theoryActivity: TheoryActivity, it: View) = with(theoryActivity) {
+            val intent = Intent(theoryActivity, AllDataTheoryActivity::class.java)
+            intent.putExtra("data_process", "Function")
+            startActivity(intent)
+            loadAdInterstitialAd(theoryActivity)
+        }
+
+        @JvmStatic
+        fun openStringPage(theoryActivity: TheoryActivity, it: View) = with(theoryActivity) {
+            val intent = Intent(theoryActivity, AllDataTheoryActivity::class.java)
+            intent.putExtra("data_process", "String")
+            startActivity(intent)
+            loadAdInterstitialAd(theoryActivity)
+        }
+
+        @JvmStatic
+        fun openStorageClassesPage(theoryActivity: TheoryActivity, it: View) = with(theoryActivity) {
+            val intent = Intent(theoryActivity, AllDataTheoryActivity::class.java)
+            intent.putExtra("data_process", "StorageClasses")
+            startActivity(intent)
+            loadAdInterstitialAd(theoryActivity)
+        }
+
+        @JvmStatic
+        fun openPreProcessorsPage(theoryActivity: TheoryActivity, it: View) = with(theoryActivity) {
+            val intent = Intent(theoryActivity, AllDataTheoryActivity::class.java)
+            intent.putExtra("data_process", "PreProcessors")
+            startActivity(intent)
+            loadAdInterstitialAd(theoryActivity)
+        }
+
+        @JvmStatic
+        fun openPointersPage(theoryActivity: TheoryActivity, it: View) = with(theoryActivity) {
+            val intent = Intent(theoryActivity, AllDataTheoryActivity::class.java)
+            intent.putExtra("data_process", "Pointers")
+            startActivity(intent)
+            loadAdInterstitialAd(theoryActivity)
+        }
+
+        @JvmStatic
+        fun openStructureUnionPage(theoryActivity: TheoryActivity, it: View) = with(theoryActivity) {
+            val intent = Intent(theoryActivity, AllDataTheoryActivity::class.java)
+            intent.putExtra("data_process", "Structureandunion")
+            startActivity(intent)
+            loadAdInterstitialAd(theoryActivity)
+        }
+
+        @JvmStatic
+        fun closeDrawerOnClick(drawerLayout: DrawerLayout, view: View?) {
+            drawerLayout.closeDrawers()
+        }
+
+        /**
+         * Reloading goes back through onConsentFormLoaded. That method shows the form again only if
+         * consent is still REQUIRED, so the loop stops once the user has answered.
+         */
+        @JvmStatic
+        fun onConsentFormDismissed(activity: TheoryActivity, formError: FormError?) {
+            // Handle dismissal by reloading form.
+            activity.consentInformation.consentStatus
+            activity.loadForm()
+        }
     }
 }

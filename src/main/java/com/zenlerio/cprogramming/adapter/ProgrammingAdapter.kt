@@ -52,7 +52,7 @@ class ProgrammingAdapter(
             // Show an interstitial once the click count reaches the configured maximum
             if (PreferenceUtils.getPreference("totalAddCountShow", 0) == getMaxCountVale) {
                 // mContent must be an Activity here, or this cast throws.
-                Utils.loadAdInterstitialAd(mContent as Activity)
+                Utils.INSTANCE.loadAdInterstitialAd(mContent as Activity)
                 TOTAL_AD_COUNT = 0
             }
         }

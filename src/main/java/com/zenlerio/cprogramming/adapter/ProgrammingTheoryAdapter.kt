@@ -40,7 +40,7 @@ class ProgrammingTheoryAdapter(
 
             // Show an interstitial once the click count reaches the configured maximum
             if (PreferenceUtils.getPreference("totalAddCountShow", 0) == getMaxCountVale) {
-                Utils.loadAdInterstitialAd(mContent as Activity)
+                Utils.INSTANCE.loadAdInterstitialAd(mContent as Activity)
                 TOTAL_AD_COUNT = 0
             }
         }

@@ -1,21 +1,16 @@
 package com.zenlerio.cprogramming.base;
 
+import androidx.appcompat.app.AppCompatDelegate;
+
 import com.zenlerio.cprogramming.sharedPref.PreferenceUtils;
 
 import checks.NullChecks;
 
-import collections.SmallSet;
-
 import executors.DirectExecutor;
 
-import java.lang.ref.WeakReference;
 import java.util.HashMap;
-import java.util.Iterator;
 
 import listeners.RemoteConfigCompleteListener;
-
-import nightmode.LocaleStorage;
-import nightmode.NightModeDelegate;
 
 import platform.AppRegistry;
 
@@ -32,31 +27,8 @@ public final class Application extends android.app.Application {
     public final void onCreate() {
         super.onCreate();
         PreferenceUtils.INSTANCE.with(this);
-        LocaleStorage.SerialExecutor serialExecutor = NightModeDelegate.serialExecutor;
-        // Apply night mode 1 and refresh every live delegate
-        if (NightModeDelegate.defaultNightMode != 1) {
-            NightModeDelegate.defaultNightMode = 1;
-            // Iterates under the delegates lock so registrations or removals on other threads
-            // cannot change the set mid-loop.
-            synchronized (NightModeDelegate.delegatesLock) {
-                Iterator<WeakReference<NightModeDelegate>> it = NightModeDelegate.activeDelegates.iterator();
-                while (true) {
-                    // Cast assumes activeDelegates is a SmallSet; any other set type would throw
-                    // ClassCastException here.
-                    SmallSet.ElementIterator entries = (SmallSet.ElementIterator) it;
-                    if (entries.hasNext()) {
-                        NightModeDelegate delegate = (NightModeDelegate) ((WeakReference<NightModeDelegate>) entries.next()).get();
-                        // Delegates are held weakly, so collected ones come back null and are
-                        // skipped.
-                        if (delegate != null) {
-                            delegate.applyDayNight();
-                        }
-                    } else {
-                        break;
-                    }
-                }
-            }
-        }
+        // Apply night mode 1 (never night) to every delegate
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
 
         RemoteConfig remoteConfig = AppRegistry.getInstance().get(ConfigComponent.class).getDefault();
         NullChecks.checkValue(remoteConfig, "getInstance(...)");

@@ -41,14 +41,13 @@ class FirebasePushNotification : FirebaseMessagingService() {
                 PendingIntent.FLAG_ONE_SHOT)
         val defaultSoundUri: Uri? = RingtoneManager
             .getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
-        val notificationBuilder = NotificationCompat.Builder(this, null)
+        val notificationBuilder = NotificationCompat.Builder(this, null as String?)
         notificationBuilder.setContentTitle(title)
-        // Sets the small icon directly on the underlying Notification.
-        notificationBuilder.mNotification.icon = R.drawable.ic_learn_c_offline_logo
+        notificationBuilder.setSmallIcon(R.drawable.ic_learn_c_offline_logo)
         notificationBuilder.setContentText(messageBody)
         notificationBuilder.setAutoCancel(true)
         notificationBuilder.setSound(defaultSoundUri)
-        notificationBuilder.mContentIntent = pendingIntent
+        notificationBuilder.setContentIntent(pendingIntent)
         val notification = notificationBuilder.build()
         val notificationManager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
         // The fixed ID 0 makes each new message replace the previous notification instead of

@@ -10,18 +10,9 @@ import androidx.fragment.app.Fragment;
 
 import com.zenlerio.cprogramming.R;
 
-import viewmodel.ViewModelExtras;
-
 public class AFragment extends Fragment {
 
     public FrameLayout container;
-
-    @Override
-    public ViewModelExtras getDefaultViewModelCreationExtras() {
-        // View models built through the default factory receive no creation extras from this
-        // fragment.
-        return ViewModelExtras.NoExtras.INSTANCE;
-    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -12,29 +12,24 @@ import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 
+import androidx.core.view.ViewCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.material.internal.NavigationMenuView;
+import com.google.android.material.internal.ScrimInsetsFrameLayout;
+import com.google.android.material.navigation.NavigationView;
 
 import checks.NullChecks;
 
-import insets.InsetFrameLayout;
-
 import java.lang.reflect.Field;
-import java.util.WeakHashMap;
-
-import navigation.SideNavigationView;
 
 import outline.ArcOutlineProvider;
-
-import viewcompat.PropertyAnimator;
-import viewcompat.ViewHelper;
 
 /**
  * Drawer whose free edge is a quadratic arc; children draw clipped to clipPath and the shadow
  * follows the same outline.
  */
-public class ArcNavigationView extends SideNavigationView {
+public class ArcNavigationView extends NavigationView {
 
     public ArcAttributes arcAttributes;
     public Path arcPath;
@@ -45,8 +40,7 @@ public class ArcNavigationView extends SideNavigationView {
     public ArcNavigationView(Context context, AttributeSet attrs) {
         super(context, attrs);
         arcAttributes = new ArcAttributes(context, attrs);
-        WeakHashMap<View, PropertyAnimator> animatorMap = ViewHelper.animatorMap;
-        arcAttributes.elevation = ViewHelper.ElevationImpl.getElevation(this);
+        arcAttributes.elevation = ViewCompat.getElevation(this);
         // Kept transparent so nothing shows outside the arc; the configured background goes on the
         // menu child instead.
         this.setBackgroundColor(Color.TRANSPARENT);
@@ -136,8 +130,7 @@ public class ArcNavigationView extends SideNavigationView {
                 clipPath = clip;
 
                 // Set elevation
-                WeakHashMap<View, PropertyAnimator> animators = ViewHelper.animatorMap;
-                ViewHelper.ElevationImpl.setElevation(this, arcAttributes.elevation);
+                ViewCompat.setElevation(this, arcAttributes.elevation);
 
                 // Outline provider gives the elevation shadow the arc shape instead of a
                 // rectangle.
@@ -151,8 +144,7 @@ public class ArcNavigationView extends SideNavigationView {
                     View child = this.getChildAt(i);
                     if (child instanceof NavigationMenuView) {
                         child.setBackground(arcAttributes.background);
-                        WeakHashMap<View, PropertyAnimator> childAnimators = ViewHelper.animatorMap;
-                        ViewHelper.ElevationImpl.setElevation(child, arcAttributes.elevation);
+                        ViewCompat.setElevation(child, arcAttributes.elevation);
                     }
                 }
             }
@@ -161,7 +153,7 @@ public class ArcNavigationView extends SideNavigationView {
 
     private void setInsetsColor(int color) {
         try {
-            Field f = InsetFrameLayout.class.getDeclaredField("mInsetForeground");
+            Field f = ScrimInsetsFrameLayout.class.getDeclaredField("mInsetForeground");
             f.setAccessible(true);
             f.set(this, new ColorDrawable(color));
         } catch (NoSuchFieldException e) {

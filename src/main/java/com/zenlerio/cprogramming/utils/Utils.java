@@ -11,6 +11,9 @@ import android.util.Log;
 import android.view.Display;
 import android.widget.FrameLayout;
 
+import androidx.core.content.ContextCompat;
+import androidx.core.content.pm.PackageInfoCompat;
+
 import com.zenlerio.cprogramming.R;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.AdError;
@@ -31,10 +34,6 @@ import checks.NullChecks;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
-
-import packages.PackageVersions;
-
-import resources.ContextColors;
 
 import templates.TemplateStyle;
 
@@ -170,7 +169,7 @@ public final class Utils {
                         NullChecks.checkParameter(nativeAd, "nativeAd");
                         try {
                             // Always renders with a white main background regardless of theme.
-                            ColorDrawable colorDrawable = new ColorDrawable(ContextColors.getColor(activity, R.color.white));
+                            ColorDrawable colorDrawable = new ColorDrawable(ContextCompat.getColor(activity, R.color.white));
                             TemplateStyle styles = new TemplateStyle();
                             styles.mainBackground = colorDrawable;
                             TemplateView view = (TemplateView) activity.findViewById(i);
@@ -221,7 +220,7 @@ public final class Utils {
             NullChecks.checkValue(pInfo, "getPackageInfo(...)");
             int i = Build.VERSION.SDK_INT;
             // From API 28 the long version code is read; older releases only have the int field.
-            versionCode = String.valueOf(i >= 28 ? PackageVersions.getLongVersionCode(pInfo) : pInfo.versionCode);
+            versionCode = String.valueOf(i >= 28 ? PackageInfoCompat.getLongVersionCode(pInfo) : pInfo.versionCode);
             return versionCode;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();

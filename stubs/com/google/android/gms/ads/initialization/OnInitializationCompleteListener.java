@@ -1,0 +1,9 @@
+/*
+ * Stand-in for AdMob's OnInitializationCompleteListener (com.google.android.gms.ads.initialization),
+ * written from the app's callers.
+ */
+package com.google.android.gms.ads.initialization;
+
+public interface OnInitializationCompleteListener {
+    void onInitializationComplete(InitializationStatus status);
+}

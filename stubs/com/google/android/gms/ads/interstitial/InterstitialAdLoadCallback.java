@@ -1,0 +1,10 @@
+/*
+ * Stand-in for AdMob's InterstitialAdLoadCallback (com.google.android.gms.ads.interstitial),
+ * written from the app's callers.
+ */
+package com.google.android.gms.ads.interstitial;
+
+import com.google.android.gms.ads.AdLoadCallback;
+
+public abstract class InterstitialAdLoadCallback extends AdLoadCallback<InterstitialAd> {
+}

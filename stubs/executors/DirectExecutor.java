@@ -1,0 +1,16 @@
+/*
+ * Stand-in for Firebase's direct executor (package executors), written from the app's callers.
+ * Runs each command at once, on the calling thread.
+ */
+package executors;
+
+import java.util.concurrent.Executor;
+
+public enum DirectExecutor implements Executor {
+    INSTANCE;
+
+    @Override
+    public void execute(Runnable command) {
+        command.run();
+    }
+}
