@@ -88,6 +88,8 @@ class AppStartTest {
     @Test
     fun pushMessagePostsNotificationThatOpensMain() {
         val service = Robolectric.buildService(FirebasePushNotification::class.java).create().get()
+        // A data-only message has no notification payload: nothing is shown, and nothing throws.
+        service.onMessageReceived(RemoteMessage(Bundle().apply { putString("page", "Pointers") }))
         service.onMessageReceived(RemoteMessage(Bundle().apply { putString("title", "New page"); putString("body", "Pointers") }))
         val manager = RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         val notification = shadowOf(manager).allNotifications.single()
@@ -95,5 +97,7 @@ class AppStartTest {
         assertEquals("Pointers", shadowOf(notification).contentText)
         assertEquals(MainActivity::class.java.name,
             shadowOf(notification.contentIntent).savedIntent.component!!.className)
+        // Android 12 and later throw for a PendingIntent without a mutability flag.
+        assertTrue(shadowOf(notification.contentIntent).isImmutable)
     }
 }

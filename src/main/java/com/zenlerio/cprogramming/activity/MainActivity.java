@@ -189,6 +189,13 @@ public final class MainActivity extends BaseActivity implements RemoteConfigUpda
         task.addOnSuccessListener(appUpdateInfo -> callback.invoke(appUpdateInfo));
     }
 
+    @Override
+    protected void onDestroy() {
+        // The update manager outlives this activity, so its listener must not keep it.
+        getAppUpdateManager().unregisterListener(getAppUpdatedListener());
+        super.onDestroy();
+    }
+
     final void popupSnackbarForCompleteUpdate() {
         // container must already be set by initSetupViewAndAds. The snackbar stays until tapped,
         // so completeUpdate, which installs and restarts the app, runs only on the user's choice.

@@ -19,6 +19,8 @@ import com.zenlerio.cprogramming.R;
 public final class SplashActivity extends AppCompatActivity {
 
     private ImageView cProgrammingAnimation;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final Runnable openMainActivity = () -> finishWithMainActivity(this);
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -29,7 +31,7 @@ public final class SplashActivity extends AppCompatActivity {
         cProgrammingAnimation = findViewById(R.id.c_programming_animation);
 
         // Handler to delay and open MainActivity
-        new Handler(Looper.getMainLooper()).postDelayed(() -> finishWithMainActivity(this), 3500);
+        handler.postDelayed(openMainActivity, 3500);
 
         // Load the animation with Glide
         Glide.with(this).asGif().load(R.drawable.c_programming_animation).into(cProgrammingAnimation);
@@ -43,6 +45,15 @@ public final class SplashActivity extends AppCompatActivity {
         splashActivity.startActivity(new Intent(splashActivity, MainActivity.class));
         splashActivity.finish(); // Finish the SplashActivity after launching MainActivity
     }
+
+    @Override
+    protected void onDestroy() {
+        // Back or a rotation destroys this splash before the delay ends; only the splash that is
+        // shown opens MainActivity.
+        handler.removeCallbacks(openMainActivity);
+        super.onDestroy();
+    }
+
     @Override
     public void attachBaseContext(Context newBase) {
         // Disable font scaling for this activity

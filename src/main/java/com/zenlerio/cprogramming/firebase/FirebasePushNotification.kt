@@ -1,6 +1,5 @@
 package com.zenlerio.cprogramming.firebase
 
-import android.annotation.SuppressLint
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Intent
@@ -15,9 +14,10 @@ import com.google.firebase.messaging.RemoteMessage
 class FirebasePushNotification : FirebaseMessagingService() {
     /**
      * Shows a notification built from the notification payload
-     * of the received FCM message.
+     * of the received FCM message. A data-only message has none and shows nothing.
      */
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
+        if (remoteMessage.notification == null) return
         getNotification(
             remoteMessage.notification!!.body,
             remoteMessage.notification!!.title)
@@ -26,7 +26,6 @@ class FirebasePushNotification : FirebaseMessagingService() {
     /**
      * Builds and shows a notification with the given body and title text
      */
-    @SuppressLint("UnspecifiedImmutableFlag")
     private fun getNotification(messageBody: String?, title: String?) {
         val intent = Intent(this,
             MainActivity::class.java)
@@ -34,11 +33,11 @@ class FirebasePushNotification : FirebaseMessagingService() {
         // notification is opened.
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         // FLAG_ONE_SHOT lets this intent fire only once. Request code 0 with the same intent maps
-        // to a single PendingIntent.
+        // to a single PendingIntent. Android 12 and later require FLAG_IMMUTABLE or FLAG_MUTABLE.
         val pendingIntent =
             PendingIntent.getActivity(this,
                 0 /* Request code */, intent,
-                PendingIntent.FLAG_ONE_SHOT)
+                PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE)
         val defaultSoundUri: Uri? = RingtoneManager
             .getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
         val notificationBuilder = NotificationCompat.Builder(this, null as String?)
