@@ -4,11 +4,11 @@ import androidx.appcompat.app.AppCompatDelegate;
 
 import com.zenlerio.cprogramming.sharedPref.PreferenceUtils;
 
-import checks.NullChecks;
-
 import executors.DirectExecutor;
 
 import java.util.HashMap;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import listeners.RemoteConfigCompleteListener;
 
@@ -31,7 +31,7 @@ public final class Application extends android.app.Application {
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
 
         RemoteConfig remoteConfig = AppRegistry.getInstance().get(ConfigComponent.class).getDefault();
-        NullChecks.checkValue(remoteConfig, "getInstance(...)");
+        Intrinsics.checkNotNullExpressionValue(remoteConfig, "getInstance(...)");
         new HashMap<>();
         // The listener is attached with addOnCompleteListener, so it runs whether the fetch
         // succeeds or fails; the continuation runs on the completing thread.

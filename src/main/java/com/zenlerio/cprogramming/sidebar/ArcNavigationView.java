@@ -18,8 +18,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import com.google.android.material.internal.NavigationMenuView;
 import com.google.android.material.internal.ScrimInsetsFrameLayout;
 import com.google.android.material.navigation.NavigationView;
-
-import checks.NullChecks;
+import com.zenlerio.cprogramming.R;
 
 import java.lang.reflect.Field;
 
@@ -191,7 +190,7 @@ public class ArcNavigationView extends NavigationView {
     public static final class ArcAttributes {
 
         public ArcAttributes(Context context, AttributeSet attrs) {
-            TypedArray a = context.obtainStyledAttributes(attrs, NullChecks.arcNavigationViewStyleable, 0, 0);
+            TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ArcNavigationView, 0, 0);
             // Depth defaults to 10dp, e.g. 30px at density 3.
             arcDepth = a.getDimension(1, TypedValue
                     .applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10, context.getResources().getDisplayMetrics()));

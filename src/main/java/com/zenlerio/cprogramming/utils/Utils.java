@@ -30,10 +30,10 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import checks.NullChecks;
-
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import templates.TemplateStyle;
 
@@ -57,18 +57,18 @@ public final class Utils {
         // Adaptive banner width is in dp, truncated, e.g. 1080px at density 2.75 gives 392.
         int adWidth = (int) (adWidthPixels / densityDpi);
         AdSize anchoredBannerAdSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, adWidth);
-        NullChecks.checkValue(anchoredBannerAdSize, "getCurrentOrientationAnc…AdaptiveBannerAdSize(...)");
+        Intrinsics.checkNotNullExpressionValue(anchoredBannerAdSize, "getCurrentOrientationAnc…AdaptiveBannerAdSize(...)");
         return anchoredBannerAdSize;
     }
 
     public final void loadBannerAd(final Context context, FrameLayout frameLayout) {
-        NullChecks.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // The completion callback does nothing, so loading below does not wait for initialization
         // to finish.
         MobileAds.initialize(context, new OnInitializationCompleteListener() {
             @Override
             public final void onInitializationComplete(InitializationStatus it) {
-                NullChecks.checkParameter(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
             }
         });
         final AdView adView = new AdView(context);
@@ -78,7 +78,7 @@ public final class Utils {
             frameLayout.addView(adView);
         }
         final AdRequest adRequest = new AdRequest.Builder().build();
-        NullChecks.checkValue(adRequest, "build(...)");
+        Intrinsics.checkNotNullExpressionValue(adRequest, "build(...)");
         // The context must be an Activity, otherwise this throws ClassCastException; size and unit
         // id have to be set before loadAd.
         adView.setAdSize(getAdSize((Activity) context));
@@ -95,20 +95,20 @@ public final class Utils {
     }
 
     public final void loadAdInterstitialAd(final Activity activity) {
-        NullChecks.checkParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         AdRequest adRequest = new AdRequest.Builder().build();
-        NullChecks.checkValue(adRequest, "build(...)");
+        Intrinsics.checkNotNullExpressionValue(adRequest, "build(...)");
         // Every call loads a new ad and shows it as soon as it arrives; nothing is preloaded.
         InterstitialAd.load(activity, activity.getString(R.string.interstitialAd), adRequest, new InterstitialAdLoadCallback() {
             public void onAdLoaded(InterstitialAd ad) {
-                NullChecks.checkParameter(ad, "ad");
+                Intrinsics.checkNotNullParameter(ad, "ad");
                 Log.d("Ad", "Ad was loaded.");
                 INSTANCE.setInterstitialAd(ad);
                 showInterstitial(activity);
             }
 
             public void onAdFailedToLoad(LoadAdError adError) {
-                NullChecks.checkParameter(adError, "adError");
+                Intrinsics.checkNotNullParameter(adError, "adError");
                 Log.d("Ad", String.valueOf(adError.getMessage()));
                 // Clearing the stored ad makes a later showInterstitial do nothing.
                 setInterstitialAd(null);
@@ -135,7 +135,7 @@ public final class Utils {
                     }
 
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
-                        NullChecks.checkParameter(adError, "adError");
+                        Intrinsics.checkNotNullParameter(adError, "adError");
                         Log.d("Ad", "Ad failed to show.");
                         setInterstitialAd(null);
                     }
@@ -166,7 +166,7 @@ public final class Utils {
                 adLoader = new AdLoader.Builder(activity, activity.getString(R.string.nativeAdvanceAd)).forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                     @Override
                     public void onNativeAdLoaded(NativeAd nativeAd) {
-                        NullChecks.checkParameter(nativeAd, "nativeAd");
+                        Intrinsics.checkNotNullParameter(nativeAd, "nativeAd");
                         try {
                             // Always renders with a white main background regardless of theme.
                             ColorDrawable colorDrawable = new ColorDrawable(ContextCompat.getColor(activity, R.color.white));
@@ -193,17 +193,17 @@ public final class Utils {
      * returns "" if the package is not found.
      */
     public final String getAppVersion(Context context) {
-        NullChecks.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         String versionName = "";
         try {
             PackageInfo pInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
             versionName = pInfo.versionName;
-            NullChecks.checkValue(versionName, "versionName");
+            Intrinsics.checkNotNullExpressionValue(versionName, "versionName");
             Pattern compile = Pattern.compile("[a-zA-Z]|=");
-            NullChecks.checkValue(compile, "compile(pattern)");
+            Intrinsics.checkNotNullExpressionValue(compile, "compile(pattern)");
             Matcher nativePattern = compile.matcher(versionName);
             String replaceAll = nativePattern.replaceAll("");
-            NullChecks.checkValue(replaceAll, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
+            Intrinsics.checkNotNullExpressionValue(replaceAll, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
             return replaceAll;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
@@ -213,11 +213,11 @@ public final class Utils {
 
 
     public final String getAppVersionCode(Context context) {
-        NullChecks.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         String versionCode = "";
         try {
             PackageInfo pInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
-            NullChecks.checkValue(pInfo, "getPackageInfo(...)");
+            Intrinsics.checkNotNullExpressionValue(pInfo, "getPackageInfo(...)");
             int i = Build.VERSION.SDK_INT;
             // From API 28 the long version code is read; older releases only have the int field.
             versionCode = String.valueOf(i >= 28 ? PackageInfoCompat.getLongVersionCode(pInfo) : pInfo.versionCode);
