@@ -43,9 +43,6 @@ public class ArcNavigationView extends NavigationView {
         // Kept transparent so nothing shows outside the arc; the configured background goes on the
         // menu child instead.
         this.setBackgroundColor(Color.TRANSPARENT);
-
-        int elevation = Math.round(TypedValue.applyDimension(
-                TypedValue.COMPLEX_UNIT_DIP, 14, getContext().getResources().getDisplayMetrics()));
     }
 
     @Override
@@ -66,7 +63,7 @@ public class ArcNavigationView extends NavigationView {
 
                 /* Setup arc path */
 
-                if (arcAttributes.startSide) {
+                if (arcAttributes.cropInside) {
                     // Only exact START or END match; any other gravity leaves both paths empty.
                     switch (params.gravity) {
                         case Gravity.START:
@@ -192,11 +189,11 @@ public class ArcNavigationView extends NavigationView {
         public ArcAttributes(Context context, AttributeSet attrs) {
             TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ArcNavigationView, 0, 0);
             // Depth defaults to 10dp, e.g. 30px at density 3.
-            arcDepth = a.getDimension(1, TypedValue
+            arcDepth = a.getDimension(R.styleable.ArcNavigationView_arc_width, TypedValue
                     .applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10, context.getResources().getDisplayMetrics()));
             // 0, or no value at all, selects the inward arc; any other value selects the outward
             // form.
-            startSide = a.getInt(0, 0) == 0;
+            cropInside = a.getInt(R.styleable.ArcNavigationView_arc_cropDirection, 0) == 0;
 
             TypedArray nav = context.obtainStyledAttributes(attrs, new int[]{
                     android.R.attr.background, android.R.attr.layout_gravity
@@ -216,7 +213,7 @@ public class ArcNavigationView extends NavigationView {
 
         public float elevation = 0f;
 
-        public boolean startSide = true;
+        public boolean cropInside = true;
 
         public Drawable background = new ColorDrawable(Color.WHITE);
     }
