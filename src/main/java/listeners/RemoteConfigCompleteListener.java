@@ -2,19 +2,18 @@ package listeners;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.zenlerio.cprogramming.sharedPref.PreferenceUtils;
 import com.zenlerio.cprogramming.utils.AppConstantsKt;
-
-import remoteconfig.RemoteConfig;
 
 /**
  * Stores the fetched ads flag and interstitial maximum, which every screen reads after. A failed
  * fetch keeps the values stored before.
  */
 public final class RemoteConfigCompleteListener implements OnCompleteListener<Void> {
-    private final RemoteConfig remoteConfig;
+    private final FirebaseRemoteConfig remoteConfig;
 
-    public RemoteConfigCompleteListener(RemoteConfig remoteConfig) {
+    public RemoteConfigCompleteListener(FirebaseRemoteConfig remoteConfig) {
         this.remoteConfig = remoteConfig;
     }
 

@@ -2,10 +2,9 @@ package remoteconfig;
 
 import android.content.Context;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.zenlerio.cprogramming.utils.AppConstantsKt;
 import com.zenlerio.cprogramming.utils.Utils;
-
-import platform.AppRegistry;
 
 /**
  * Reads the update offer from the fetched remote config and hands it to the listener.
@@ -30,7 +29,7 @@ public final class RemoteConfigUpdateChecker {
          * installed one; is_critical becomes isClose and in_app_update isForceClose.
          */
         public void check() {
-            RemoteConfig config = AppRegistry.getInstance().get(ConfigComponent.class).getDefault();
+            FirebaseRemoteConfig config = FirebaseRemoteConfig.getInstance();
             long installed = Long.parseLong(Utils.INSTANCE.getAppVersionCode(context));
             boolean isUpdate = config.getBoolean(AppConstantsKt.isUpdate)
                     && config.getLong(AppConstantsKt.versionCode) > installed;

@@ -1,11 +1,11 @@
 /*
- * Stand-in for Firebase Remote Config (package remoteconfig), written from the app's callers.
- * There is no config server: fetchHandler.fetch reads a flat JSON object of key/values from the
+ * Stand-in for Firebase Remote Config, written from the app's callers. One instance per process.
+ * There is no config server: fetch reads a flat JSON object of key/values from the
  * local file named by the system property "remoteconfig.file". With no property set, it holds no
  * values and succeeds, so the app keeps its defaults. An unreadable or bad file gives a failed Task
  * and leaves the values as they were. The file is read on every fetch; the interval is not used.
  */
-package remoteconfig;
+package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
@@ -23,14 +23,18 @@ import java.util.Iterator;
 import java.util.Locale;
 import java.util.Map;
 
-public final class RemoteConfig {
+public final class FirebaseRemoteConfig {
     static final String FILE_PROPERTY = "remoteconfig.file";
 
-    public final FetchHandler fetchHandler = new FetchHandler();
+    private static final FirebaseRemoteConfig INSTANCE = new FirebaseRemoteConfig();
 
     private volatile Map<String, String> values = Collections.emptyMap();
 
-    RemoteConfig() {
+    private FirebaseRemoteConfig() {
+    }
+
+    public static FirebaseRemoteConfig getInstance() {
+        return INSTANCE;
     }
 
     /** The value as text; "" when the key is missing. */
@@ -69,36 +73,31 @@ public final class RemoteConfig {
         }
     }
 
-    public final class FetchHandler {
-        private FetchHandler() {
+    public Task<Void> fetch(long minimumFetchIntervalInSeconds) {
+        String file = System.getProperty(FILE_PROPERTY);
+        if (file == null || file.isEmpty()) {
+            values = Collections.emptyMap();
+            return Tasks.forResult(null);
         }
+        try {
+            values = read(file);
+            return Tasks.forResult(null);
+        } catch (IOException | JSONException | RuntimeException e) {
+            return Tasks.forException(e);
+        }
+    }
 
-        public Task<Void> fetch(long minimumFetchIntervalSeconds) {
-            String file = System.getProperty(FILE_PROPERTY);
-            if (file == null || file.isEmpty()) {
-                values = Collections.emptyMap();
-                return Tasks.forResult(null);
-            }
-            try {
-                values = read(file);
-                return Tasks.forResult(null);
-            } catch (IOException | JSONException | RuntimeException e) {
-                return Tasks.forException(e);
+    private static Map<String, String> read(String file) throws IOException, JSONException {
+        String text = new String(Files.readAllBytes(Paths.get(file)), StandardCharsets.UTF_8);
+        JSONObject json = new JSONObject(text);
+        Map<String, String> read = new HashMap<>();
+        for (Iterator<String> keys = json.keys(); keys.hasNext(); ) {
+            String key = keys.next();
+            Object value = json.get(key);
+            if (value != JSONObject.NULL) {
+                read.put(key, String.valueOf(value));
             }
         }
-
-        private Map<String, String> read(String file) throws IOException, JSONException {
-            String text = new String(Files.readAllBytes(Paths.get(file)), StandardCharsets.UTF_8);
-            JSONObject json = new JSONObject(text);
-            Map<String, String> read = new HashMap<>();
-            for (Iterator<String> keys = json.keys(); keys.hasNext(); ) {
-                String key = keys.next();
-                Object value = json.get(key);
-                if (value != JSONObject.NULL) {
-                    read.put(key, String.valueOf(value));
-                }
-            }
-            return Collections.unmodifiableMap(read);
-        }
+        return Collections.unmodifiableMap(read);
     }
 }
