@@ -11,8 +11,6 @@ import android.widget.FrameLayout;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import templates.TemplateStyle;
-
 public class TemplateView extends FrameLayout {
     private NativeAd nativeAd;
 
@@ -24,9 +22,9 @@ public class TemplateView extends FrameLayout {
         super(context, attrs);
     }
 
-    public void setStyles(TemplateStyle styles) {
-        if (styles != null && styles.mainBackground != null) {
-            setBackground(styles.mainBackground);
+    public void setStyles(NativeTemplateStyle styles) {
+        if (styles != null && styles.getMainBackgroundColor() != null) {
+            setBackground(styles.getMainBackgroundColor());
         }
     }
 

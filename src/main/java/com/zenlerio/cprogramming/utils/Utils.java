@@ -15,6 +15,7 @@ import androidx.core.content.ContextCompat;
 import androidx.core.content.pm.PackageInfoCompat;
 
 import com.zenlerio.cprogramming.R;
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdLoader;
@@ -34,8 +35,6 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import templates.TemplateStyle;
 
 /**
  * Singleton holding at most one interstitial in a static field shared by the whole process.
@@ -170,8 +169,7 @@ public final class Utils {
                         try {
                             // Always renders with a white main background regardless of theme.
                             ColorDrawable colorDrawable = new ColorDrawable(ContextCompat.getColor(activity, R.color.white));
-                            TemplateStyle styles = new TemplateStyle();
-                            styles.mainBackground = colorDrawable;
+                            NativeTemplateStyle styles = new NativeTemplateStyle.Builder().withMainBackgroundColor(colorDrawable).build();
                             TemplateView view = (TemplateView) activity.findViewById(i);
                             view.setStyles(styles);
                             view.setNativeAd(nativeAd);
