@@ -48,7 +48,7 @@ class MainActivityTest {
 
     private fun launch(updates: FakeAppUpdateManager? = null): MainActivity {
         val controller = Robolectric.buildActivity(MainActivity::class.java)
-        if (updates != null) MainActivity::class.java.getDeclaredField("appUpdateManager\$delegate")
+        if (updates != null) MainActivity::class.java.getDeclaredField("appUpdateManager")
             .apply { isAccessible = true }.set(controller.get(), lazyOf(updates))
         return controller.setup().get().also { shadowOf(Looper.getMainLooper()).idle() }
     }

@@ -32,6 +32,9 @@ import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.google.android.play.core.appupdate.AppUpdateOptions;
 import com.google.android.play.core.install.InstallState;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.InstallStatus;
+import com.google.android.play.core.install.model.UpdateAvailability;
 import com.google.android.ump.ConsentDebugSettings;
 import com.google.android.ump.ConsentForm;
 import com.google.android.ump.ConsentInformation;
@@ -69,20 +72,19 @@ public final class MainActivity extends BaseActivity implements RemoteConfigUpda
     /**
      * Both are created on first use and then reused for the life of the activity.
      */
-    private final Lazy appUpdateManager$delegate = LazyKt.lazy(new AppUpdateManagerProvider());
-    private final Lazy appUpdatedListener$delegate = LazyKt.lazy(new AppUpdatedListenerProvider());
+    private final Lazy<AppUpdateManager> appUpdateManager = LazyKt.lazy(new AppUpdateManagerProvider());
+    private final Lazy<InstallStateUpdatedListener> appUpdatedListener = LazyKt.lazy(new AppUpdatedListenerProvider());
 
     private final void getConsentStatus() {
         ConsentDebugSettings.Builder debugSettings = new ConsentDebugSettings.Builder(this)
-                .setDebugGeography(1);      // sets test geography to an EEA country
+                .setDebugGeography(ConsentDebugSettings.DebugGeography.DEBUG_GEOGRAPHY_EEA);
         debugSettings.build();
 
         ConsentRequestParameters params = new ConsentRequestParameters.Builder()
                 .setTagForUnderAgeOfConsent(false)
                 .build();
 
-        ConsentInformation cInfo = UserMessagingPlatform.getConsentInformation(this);
-        consentInformation = cInfo;
+        consentInformation = UserMessagingPlatform.getConsentInformation(this);
 
         // The form is loaded only when one is available. An update failure is dropped, so no form
         // appears that session.
@@ -108,8 +110,7 @@ public final class MainActivity extends BaseActivity implements RemoteConfigUpda
 
     static void onConsentFormLoaded(MainActivity activity, ConsentForm form) {
         activity.consentForm = form;
-        // 2 = consent required
-        if (activity.consentInformation.getConsentStatus() == 2) {
+        if (activity.consentInformation.getConsentStatus() == ConsentInformation.ConsentStatus.REQUIRED) {
             activity.consentForm.show(activity, new ConsentResultListener(activity, 0));
         }
     }
@@ -139,17 +140,16 @@ public final class MainActivity extends BaseActivity implements RemoteConfigUpda
     }
 
     final AppUpdateManager getAppUpdateManager() {
-        return (AppUpdateManager) appUpdateManager$delegate.getValue();
+        return appUpdateManager.getValue();
     }
 
     private final InstallStateUpdatedListener getAppUpdatedListener() {
-        return (InstallStateUpdatedListener) appUpdatedListener$delegate.getValue();
+        return appUpdatedListener.getValue();
     }
 
     /**
      * This runs on every resume. The two checks are independent, so a downloaded update shows the
-     * restart prompt and an interrupted developer-triggered update is resumed as an immediate flow
-     * (type 1).
+     * restart prompt and an interrupted developer-triggered update is resumed as an immediate flow.
      */
     private final class ResumeUpdateInfoCallback extends Lambda implements Function1 {
         ResumeUpdateInfoCallback() {
@@ -163,15 +163,13 @@ public final class MainActivity extends BaseActivity implements RemoteConfigUpda
         }
 
         public final void invoke(AppUpdateInfo it) {
-            // 11 = update downloaded
-            if (it.installStatus() == 11) {
+            if (it.installStatus() == InstallStatus.DOWNLOADED) {
                 MainActivity.this.popupSnackbarForCompleteUpdate();
             }
 
             try {
-                // 3 = update already in progress
-                if (it.updateAvailability() == 3) {
-                    MainActivity.this.getAppUpdateManager().startUpdateFlowForResult(it, 1, MainActivity.this, APP_UPDATE_REQUEST_CODE);
+                if (it.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
+                    MainActivity.this.getAppUpdateManager().startUpdateFlowForResult(it, AppUpdateType.IMMEDIATE, MainActivity.this, APP_UPDATE_REQUEST_CODE);
                 }
             } catch (IntentSender.SendIntentException e) {
                 e.printStackTrace();
@@ -228,18 +226,16 @@ public final class MainActivity extends BaseActivity implements RemoteConfigUpda
 
         programming = findViewById(R.id.cardProgramming);
         theory = findViewById(R.id.cardTheory);
-        View findViewById = findViewById(R.id.containerLayout);
-        container = (ConstraintLayout) findViewById;
+        container = findViewById(R.id.containerLayout);
 
         TemplateView nativeAdsView = findViewById(R.id.nativeAdMain);
 
         if (theory != null) {
             theory.setOnClickListener(new MainActivityClickListener(this, 0));
         }
-        CardView cardView = programming;
         // Unlike theory, programming is not null-checked, so activity_main must contain
         // cardProgramming.
-        cardView.setOnClickListener(new MainClickDispatcher(this, 1));
+        programming.setOnClickListener(new MainClickDispatcher(this, 1));
         // The result arrives in onCheckRemoteConfigUpdateListener because this activity is the
         // listener.
         remoteConfigUpdateCheck();
@@ -277,36 +273,36 @@ public final class MainActivity extends BaseActivity implements RemoteConfigUpda
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             LayoutInflater inflater = LayoutInflater.from(this);
             View inflate = inflater.inflate(R.layout.alertbox_update, null);
-            TextView findViewById = inflate.findViewById(R.id.tvUpdateAlertTitle);
-            TextView findViewById2 = inflate.findViewById(R.id.tvUpdateAlertDescription);
-            View findViewById3 = inflate.findViewById(R.id.view_middle);
+            TextView titleView = inflate.findViewById(R.id.tvUpdateAlertTitle);
+            TextView descriptionView = inflate.findViewById(R.id.tvUpdateAlertDescription);
+            View divider = inflate.findViewById(R.id.view_middle);
             builder.setCancelable(false);
-            findViewById.setText(String.valueOf(title));
+            titleView.setText(String.valueOf(title));
             builder.setView(inflate);
-            TextView findViewById4 = inflate.findViewById(R.id.btnUpdateCancel);
-            TextView findViewById5 = inflate.findViewById(R.id.btnUpdateNow);
+            TextView cancelButton = inflate.findViewById(R.id.btnUpdateCancel);
+            TextView updateButton = inflate.findViewById(R.id.btnUpdateNow);
             // With isClose true, the cancel button is gone and setCancelable(false) blocks back
             // and outside taps, so the only way out is the update button.
             if (Objects.equals(isClose, Boolean.TRUE)) {
-                findViewById4.setVisibility(8);
+                cancelButton.setVisibility(View.GONE);
             }
             try {
                 // An empty description hides the text and the divider. Any exception while parsing
                 // HTML is swallowed, leaving the description as inflated.
                 if (Objects.equals(description, "")) {
-                    findViewById2.setVisibility(View.GONE);
-                    findViewById3.setVisibility(View.GONE);
+                    descriptionView.setVisibility(View.GONE);
+                    divider.setVisibility(View.GONE);
                 } else {
-                    findViewById2.setText(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? Html.fromHtml(description,
+                    descriptionView.setText(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? Html.fromHtml(description,
                             Html.FROM_HTML_MODE_LEGACY) : Html.fromHtml(description));
                 }
             } catch (Exception e) {
             }
-            findViewById5.setOnClickListener(new SnackbarActionListener(link, this, 0));
+            updateButton.setOnClickListener(new SnackbarActionListener(link, this, 0));
             final AlertDialog dialog = builder.create();
             dialog.show();
             // The cancel listener is set after create so it can capture the dialog.
-            findViewById4.setOnClickListener(new MainClickDispatcher(dialog, 2));
+            cancelButton.setOnClickListener(new MainClickDispatcher(dialog, 2));
         }
         // This is independent of isUpdate, so both the custom dialog and the Play update flow can
         // start.
@@ -326,11 +322,11 @@ public final class MainActivity extends BaseActivity implements RemoteConfigUpda
             // is opened only when no activity handles market URIs, and the activity
             // finishes either way.
             Uri uri = Uri.parse("market://details?id=" + link);
-            activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(uri.toString())));
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, uri));
             activity.finish();
         } catch (ActivityNotFoundException e) {
             Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=" + link);
-            activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(uri.toString())));
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, uri));
             activity.finish();
         }
     }
@@ -347,30 +343,28 @@ public final class MainActivity extends BaseActivity implements RemoteConfigUpda
         }
 
         public final void invoke(AppUpdateInfo it) {
-            // 2 = update available
-            if (it.updateAvailability() == 2) {
+            if (it.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
                 try {
-                    // 0 = flexible update, 1 = immediate update
-                    Integer num;
+                    Integer updateType;
 
-                    // Flexible is preferred over immediate. When neither is allowed, num stays
-                    // null and no flow starts.
-                    if (it.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(0))) {
-                        num = 0;
-                    } else if (it.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(1))) {
-                        num = 1;
+                    // Flexible is preferred over immediate. When neither is allowed, updateType
+                    // stays null and no flow starts.
+                    if (it.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(AppUpdateType.FLEXIBLE))) {
+                        updateType = AppUpdateType.FLEXIBLE;
+                    } else if (it.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE))) {
+                        updateType = AppUpdateType.IMMEDIATE;
                     } else {
-                        num = null;
+                        updateType = null;
                     }
 
                     // Only the flexible flow downloads in the background and needs this listener
                     // to offer completeUpdate. It is registered before the flow starts so no early
                     // state is missed.
-                    if (num != null && num.intValue() == 0) {
+                    if (updateType != null && updateType.intValue() == AppUpdateType.FLEXIBLE) {
                         MainActivity.this.getAppUpdateManager().registerListener(MainActivity.this.getAppUpdatedListener());
                     }
-                    if (num != null)
-                        MainActivity.this.getAppUpdateManager().startUpdateFlowForResult(it, num.intValue(), MainActivity.this, APP_UPDATE_REQUEST_CODE);
+                    if (updateType != null)
+                        MainActivity.this.getAppUpdateManager().startUpdateFlowForResult(it, updateType.intValue(), MainActivity.this, APP_UPDATE_REQUEST_CODE);
                 } catch (IntentSender.SendIntentException e) {
                     e.printStackTrace();
                 } catch (Exception e) {
@@ -401,10 +395,9 @@ public final class MainActivity extends BaseActivity implements RemoteConfigUpda
             return new InstallStateUpdatedListener() {
                 @Override
                 public void onStateUpdate(InstallState installState) {
-                    // 11 = downloaded, 4 = installed
-                    if (installState.installStatus() == 11) {
+                    if (installState.installStatus() == InstallStatus.DOWNLOADED) {
                         MainActivity.this.popupSnackbarForCompleteUpdate();
-                    } else if (installState.installStatus() == 4) {
+                    } else if (installState.installStatus() == InstallStatus.INSTALLED) {
                         // The listener is one lazily created instance, so unregistering this
                         // removes exactly what was registered.
                         MainActivity.this.getAppUpdateManager().unregisterListener(this);
