@@ -23,7 +23,7 @@ public final class RemoteConfigCompleteListener implements OnCompleteListener<Vo
             PreferenceUtils.INSTANCE.setPreference(AppConstantsKt.getPRE_IS_AD_ENABLE(),
                     remoteConfig.getBoolean(AppConstantsKt.isAdsEnable));
             PreferenceUtils.INSTANCE.setPreference(AppConstantsKt.getPRE_MAX_ADS_COUNT_SHOW(),
-                    (int) remoteConfig.getLong(AppConstantsKt.MAX_CLICK_AD_SHOW2));
+                    (int) remoteConfig.getLong(AppConstantsKt.MAX_CLICK_AD_SHOW));
         }
     }
 }

@@ -5,10 +5,7 @@ package com.zenlerio.cprogramming.utils
  * the old key.
  */
 
-/**
- * The constant name and its value differ; readers only ever see "MAX_CLICK_AD_SHOW".
- */
-const val MAX_CLICK_AD_SHOW2 = "MAX_CLICK_AD_SHOW"
+const val MAX_CLICK_AD_SHOW = "MAX_CLICK_AD_SHOW"
 const val PREF_COUNT_AD_SHOW = "totalAddCountShow"
 var PRE_IS_AD_ENABLE = "pre_is_ad_enable"
 var PRE_MAX_ADS_COUNT_SHOW = "pre_max_ads_show_count"

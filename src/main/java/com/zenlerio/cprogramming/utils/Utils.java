@@ -51,10 +51,10 @@ public final class Utils {
         Display defaultDisplay = activity.getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         defaultDisplay.getMetrics(outMetrics);
-        float densityDpi = outMetrics.density;
+        float density = outMetrics.density;
         float adWidthPixels = outMetrics.widthPixels;
         // Adaptive banner width is in dp, truncated, e.g. 1080px at density 2.75 gives 392.
-        int adWidth = (int) (adWidthPixels / densityDpi);
+        int adWidth = (int) (adWidthPixels / density);
         AdSize anchoredBannerAdSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, adWidth);
         Intrinsics.checkNotNullExpressionValue(anchoredBannerAdSize, "getCurrentOrientationAnc…AdaptiveBannerAdSize(...)");
         return anchoredBannerAdSize;
@@ -111,9 +111,6 @@ public final class Utils {
                 Log.d("Ad", String.valueOf(adError.getMessage()));
                 // Clearing the stored ad makes a later showInterstitial do nothing.
                 setInterstitialAd(null);
-                String domain = adError.getDomain();
-                int code = adError.getCode();
-                String message = adError.getMessage();
             }
         });
     }
@@ -125,37 +122,31 @@ public final class Utils {
      */
     final void showInterstitial(final Activity activity) {
         if (interstitialAd != null) {
-            InterstitialAd currentAd = interstitialAd;
-            if (currentAd != null) {
-                currentAd.setFullScreenContentCallback(new FullScreenContentCallback() {
-                    public void onAdDismissedFullScreenContent() {
-                        Log.d("Ad - dismissed", "Ad was dismissed.");
-                        setInterstitialAd(null);
-                    }
+            interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                public void onAdDismissedFullScreenContent() {
+                    Log.d("Ad - dismissed", "Ad was dismissed.");
+                    setInterstitialAd(null);
+                }
 
-                    public void onAdFailedToShowFullScreenContent(AdError adError) {
-                        Intrinsics.checkNotNullParameter(adError, "adError");
-                        Log.d("Ad", "Ad failed to show.");
-                        setInterstitialAd(null);
-                    }
+                public void onAdFailedToShowFullScreenContent(AdError adError) {
+                    Intrinsics.checkNotNullParameter(adError, "adError");
+                    Log.d("Ad", "Ad failed to show.");
+                    setInterstitialAd(null);
+                }
 
-                    public void onAdShowedFullScreenContent() {
-                        Log.d("Ad", "Ad showed fullscreen content.");
-                    }
-                });
-            }
-            InterstitialAd adToShow = interstitialAd;
-            if (adToShow != null) {
-                adToShow.show(activity);
-            }
+                public void onAdShowedFullScreenContent() {
+                    Log.d("Ad", "Ad showed fullscreen content.");
+                }
+            });
+            interstitialAd.show(activity);
         }
     }
 
     /**
-     * i is the id of a TemplateView in the activity; a null activity loads nothing, and a missing
-     * or wrongly typed view drops the ad silently.
+     * viewId is the id of a TemplateView in the activity; a null activity loads nothing, and a
+     * missing or wrongly typed view drops the ad silently.
      */
-    public final void showNativeAds(final Activity activity, final int i) {
+    public final void showNativeAds(final Activity activity, final int viewId) {
         try {
             AdLoader adLoader = null;
             if (activity != null) {
@@ -170,7 +161,7 @@ public final class Utils {
                             // Always renders with a white main background regardless of theme.
                             ColorDrawable colorDrawable = new ColorDrawable(ContextCompat.getColor(activity, R.color.white));
                             NativeTemplateStyle styles = new NativeTemplateStyle.Builder().withMainBackgroundColor(colorDrawable).build();
-                            TemplateView view = (TemplateView) activity.findViewById(i);
+                            TemplateView view = (TemplateView) activity.findViewById(viewId);
                             view.setStyles(styles);
                             view.setNativeAd(nativeAd);
                         } catch (Exception ex) {
@@ -216,9 +207,8 @@ public final class Utils {
         try {
             PackageInfo pInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
             Intrinsics.checkNotNullExpressionValue(pInfo, "getPackageInfo(...)");
-            int i = Build.VERSION.SDK_INT;
             // From API 28 the long version code is read; older releases only have the int field.
-            versionCode = String.valueOf(i >= 28 ? PackageInfoCompat.getLongVersionCode(pInfo) : pInfo.versionCode);
+            versionCode = String.valueOf(Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? PackageInfoCompat.getLongVersionCode(pInfo) : pInfo.versionCode);
             return versionCode;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
