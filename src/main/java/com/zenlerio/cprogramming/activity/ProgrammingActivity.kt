@@ -67,7 +67,7 @@ class ProgrammingActivity : BaseActivity(), NavigationView.OnNavigationItemSelec
      */
     private lateinit var consentForm: ConsentForm
 
-    override fun initSetupViewAndAds(b: Boolean?) {
+    override fun initSetupViewAndAds(isAds: Boolean?) {
         // The layout must be set first, because every findViewById below searches it.
         setContentView(R.layout.activity_programming)
         /**
@@ -122,9 +122,10 @@ class ProgrammingActivity : BaseActivity(), NavigationView.OnNavigationItemSelec
         abdt.setToolbarNavigationClickListener(AllDataTheoryClickListener(drawerLayout, 1))
         val navigationView = findViewById<NavigationView>(R.id.nav_view)
         navigationView.setNavigationItemSelectedListener(this)
-        // A banner is loaded only when b is true; a null or false value leaves the ad container
-        // empty. MobileAds is initialized earlier in this method, before any banner request.
-        if (b == true) {
+        // A banner is loaded only when isAds is true; a null or false value leaves the ad
+        // container empty. MobileAds is initialized earlier in this method, before any banner
+        // request.
+        if (isAds == true) {
             Utils.INSTANCE.loadBannerAd(this, adContainerView)
         }
         getConsentStatus()
