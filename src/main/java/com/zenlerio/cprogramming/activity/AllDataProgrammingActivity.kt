@@ -59,7 +59,7 @@ class AllDataProgrammingActivity : AppCompatActivity(), ItemClickListener {
         // null and the !! uses throw.
         setContentView(R.layout.activity_all_data_of_programming)
         val titleTV = findViewById<TextView>(R.id.toolbar_header_text)
-        (titleTV as TextView).text = getString(R.string.app_title)
+        titleTV.text = getString(R.string.app_title)
         val backImageView = findViewById<ImageView>(R.id.img_back)
         // Back only finishes this activity; no result is returned to the caller.
         backImageView.setOnClickListener(MainClickDispatcher(this, 0))
